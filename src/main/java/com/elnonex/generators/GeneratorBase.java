@@ -238,10 +238,11 @@ public abstract class GeneratorBase extends Thread
 		            api.calculateResultingBalance();
 	        	}
 	        }
-	        // Whatever the branch above set, every account leaves this loop with its calculated
-	        // minimum payment and a recomputed resulting balance.
-	        api.setPayment(api.CalculateMinimumPayment());
-            api.calculateResultingBalance();
+	        else
+	        {
+	        	api.setPayment(api.CalculateMinimumPayment());
+	        	api.calculateResultingBalance();
+	        }
 	    }
 	}
 	
