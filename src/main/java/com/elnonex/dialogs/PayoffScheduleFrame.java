@@ -5,7 +5,7 @@
  * initComponents then configures the table, lays out the tabs and menus and wires the listeners.
  * Menu and button actions reach the frame through small ActionListener adapter classes, each
  * forwarding to one handler method. The export and print items are switched on or off whenever
- * their menu gains focus, based on checks against Globals.userPrefs.
+ * the window is built and whenever the File menu opens, based on checks against Globals.userPrefs.
  */
 package com.elnonex.dialogs;
 
@@ -29,7 +29,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterException;
@@ -49,6 +48,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 import javax.swing.table.TableColumn;
 
 import org.jdom.Document;
@@ -169,14 +170,16 @@ public class PayoffScheduleFrame extends JFrame
 
         fileMenu.setMnemonic('F');
         fileMenu.setText("File");
-        // Each time the File menu gains focus, jMenuFile_focusGained re-evaluates whether printing
-        // is allowed, so the check reflects the current preferences rather than those at
-        // construction.
-        fileMenu.addFocusListener(new FocusAdapter() {
-            public void focusGained(FocusEvent e)
+        // Each time the File menu opens, the print and export checks are re-evaluated, so they
+        // reflect the current preferences rather than those at construction.
+        fileMenu.addMenuListener(new MenuListener() {
+            public void menuSelected(MenuEvent e)
             {
-                jMenuFile_focusGained(e);
+                jMenuFile_focusGained(null);
+                jMenuExport_focusGained(null);
             }
+            public void menuDeselected(MenuEvent e) {}
+            public void menuCanceled(MenuEvent e) {}
         });
         closeMenuItem.setMnemonic('C');
         closeMenuItem.setText("Close");
@@ -202,14 +205,6 @@ public class PayoffScheduleFrame extends JFrame
 
         jExportMenu.setMnemonic('E');
         jExportMenu.setText("Export");
-        // As with the File menu, the export items are re-evaluated each time the Export menu gains
-        // focus.
-        jExportMenu.addFocusListener(new FocusAdapter() {
-            public void focusGained(FocusEvent e)
-            {
-                jMenuExport_focusGained(e);
-            }
-        });
         jMenuItemXML.setMnemonic('X');
         jMenuItemXML.setText("To XML");
         jMenuItemXML.addActionListener(new PayoffScheduleFrame_jMenuItemExportXML_ActionAdapter(this));
@@ -274,6 +269,8 @@ public class PayoffScheduleFrame extends JFrame
         jExportMenu.add(jMenuItemTabDelim);
 
         tabbedPane.setSelectedIndex(0);
+        jMenuFile_focusGained(null);
+        jMenuExport_focusGained(null);
     }
 
     //Close the frame
