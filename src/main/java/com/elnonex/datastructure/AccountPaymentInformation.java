@@ -227,14 +227,14 @@ public class AccountPaymentInformation extends AccountInformation {
             // This is the portion above the threshold, floored at zero. Example: a remainder of
             // 150000 with a threshold of 100000 gives 50000 above and 100000 below; a remainder of
             // 80000 gives 0 above and all 80000 below.
-            Long balanceAbove = new Long (getBalance().longValue() - getPayment().longValue() - getParentAccount().getAccountOptions().getVaryingInterest_BalanceThreshold ().longValue());
+            Long balanceAbove = new Long (getBalance().longValue() - getPayment().longValue() - getParentAccount().getAccountOptions().getSplitInterest_BalanceThreshold ().longValue());
             if (balanceAbove < 0)
                 balanceAbove = new Long (0);
             Long balanceBelow = new Long (getBalance().longValue() - getPayment().longValue());
             // Whenever any amount lies above the threshold, the lower part is exactly the
             // threshold, so the two parts always add up to the remainder.
             if (balanceAbove.longValue() != 0)
-                balanceBelow = getParentAccount().getAccountOptions().getVaryingInterest_BalanceThreshold();
+                balanceBelow = getParentAccount().getAccountOptions().getSplitInterest_BalanceThreshold();
             
             // Annual rates become monthly by dividing by 12, and the long casts below drop any
             // fraction before the multiply.
