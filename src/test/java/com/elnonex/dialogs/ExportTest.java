@@ -1,0 +1,48 @@
+package com.elnonex.dialogs;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elnonex.TestAccounts;
+import com.elnonex.datastructure.PayoffSchedule;
+import com.elnonex.generators.Generator_HighestInterest;
+import com.elnonex.tables.PortfolioTableModel;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.jdom.Element;
+import org.jdom.input.SAXBuilder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ExportTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void csvTabAndXmlExportsHoldTheSchedule() throws Exception {
+        PortfolioTableModel accounts = TestAccounts.fresh();
+        TestAccounts.add(accounts, "Card", "1000.00", "12.0", "100.00");
+        TestAccounts.add(accounts, "Store", "50.00", "24.0", "10.00");
+        PayoffSchedule schedule = TestAccounts.run(new Generator_HighestInterest(TestAccounts.newSchedule(), 11000L));
+        PayoffScheduleFrame frame = new PayoffScheduleFrame(schedule);
+
+        frame.ExportPayoffScheduleToCSV(new File(folder.getRoot(), "plan"));
+        List<String> csv = Files.readAllLines(new File(folder.getRoot(), "plan.csv").toPath());
+        assertEquals(1 + schedule.getMonths() * 3, csv.size());
+        assertEquals("Month; Year,Card,Store,Grand Total", csv.get(0));
+        assertEquals("January; 2027 Balance ,   $1000.00,   $50.00,      $1050.00", csv.get(1));
+
+        frame.ExportPayoffScheduleToTabDelimitted(new File(folder.getRoot(), "plan"));
+        List<String> tab = Files.readAllLines(new File(folder.getRoot(), "plan.txt").toPath());
+        assertEquals("Payment \t - $100.00\t - $10.00\t     - $110.00", tab.get(2));
+
+        frame.ExportPayoffScheduleToXML(new File(folder.getRoot(), "plan"));
+        Element root = new SAXBuilder().build(new File(folder.getRoot(), "plan.xml")).getRootElement();
+        assertEquals("PayoffScheduleExportation", root.getName());
+        Element exported = root.getChild("PayoffSchedule");
+        assertEquals(schedule.getMonths(), exported.getChildren().size());
+        frame.dispose();
+    }
+}
