@@ -30,6 +30,9 @@ public class HorizontalCategoryAxis {
         CategoryAxis old = plot.getDomainAxis();
         CategoryAxis axis = flag ? new SkippingAxis(old.getLabel()) : new CategoryAxis3D(old.getLabel());
         axis.setCategoryLabelPositions(old.getCategoryLabelPositions());
+        axis.setCategoryMargin(old.getCategoryMargin());
+        axis.setLowerMargin(old.getLowerMargin());
+        axis.setUpperMargin(old.getUpperMargin());
         plot.setDomainAxis(axis);
     }
 
