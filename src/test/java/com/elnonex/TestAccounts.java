@@ -5,6 +5,7 @@ import com.elnonex.datastructure.AccountInformation;
 import com.elnonex.datastructure.PayoffSchedule;
 import com.elnonex.datastructure.Portfolio;
 import com.elnonex.generators.GeneratorBase;
+import com.elnonex.generators.Generator_HighestInterest;
 import com.elnonex.tables.PortfolioTableModel;
 import java.awt.Frame;
 
@@ -45,6 +46,14 @@ public class TestAccounts {
     public static PayoffSchedule run(GeneratorBase generator) {
         generator.run();
         return generator.getPayoffSchedule();
+    }
+
+    /** Card 1000.00 at 12 % and Store 50.00 at 24 %, paid highest interest first with the total. */
+    public static PayoffSchedule cardAndStore(long total) throws Exception {
+        PortfolioTableModel accounts = fresh();
+        add(accounts, "Card", "1000.00", "12.0", "100.00");
+        add(accounts, "Store", "50.00", "24.0", "10.00");
+        return run(new Generator_HighestInterest(newSchedule(), total));
     }
 
     public static long payment(PayoffSchedule schedule, int month, int account) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.elnonex.TestAccounts;
 import com.elnonex.datastructure.PayoffSchedule;
-import com.elnonex.generators.Generator_HighestInterest;
-import com.elnonex.tables.PortfolioTableModel;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -22,10 +20,7 @@ public class ExportTest {
 
     @Test
     public void csvTabAndXmlExportsHoldTheSchedule() throws Exception {
-        PortfolioTableModel accounts = TestAccounts.fresh();
-        TestAccounts.add(accounts, "Card", "1000.00", "12.0", "100.00");
-        TestAccounts.add(accounts, "Store", "50.00", "24.0", "10.00");
-        PayoffSchedule schedule = TestAccounts.run(new Generator_HighestInterest(TestAccounts.newSchedule(), 11000L));
+        PayoffSchedule schedule = TestAccounts.cardAndStore(11000L);
         PayoffScheduleFrame frame = new PayoffScheduleFrame(schedule);
 
         frame.ExportPayoffScheduleToCSV(new File(folder.getRoot(), "plan"));

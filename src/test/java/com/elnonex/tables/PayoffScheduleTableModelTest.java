@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import com.elnonex.TestAccounts;
 import com.elnonex.datastructure.PayoffSchedule;
-import com.elnonex.generators.Generator_HighestInterest;
 import org.junit.Test;
 
 public class PayoffScheduleTableModelTest {
 
     @Test
     public void showsEachMonthsBalancesPaymentsAndInterest() throws Exception {
-        PortfolioTableModel accounts = TestAccounts.fresh();
-        TestAccounts.add(accounts, "Card", "1000.00", "12.0", "100.00");
-        TestAccounts.add(accounts, "Store", "50.00", "24.0", "10.00");
-        PayoffSchedule schedule = TestAccounts.run(new Generator_HighestInterest(TestAccounts.newSchedule(), 16000L));
+        PayoffSchedule schedule = TestAccounts.cardAndStore(16000L);
         PayoffScheduleTableModel model = new PayoffScheduleTableModel(schedule);
 
         assertEquals(4, model.getColumnCount());
