@@ -1,6 +1,6 @@
 /*
  * Shows a PayoffSchedule's account balances month by month as a stacked area chart, built like
- * LineChart_Balance.
+ * BarChart_Balance.
  */
 package com.elnonex.charts;
 
@@ -9,7 +9,7 @@ import com.jrefinery.chart.ChartFactory;
 import com.jrefinery.chart.JFreeChart;
 import com.jrefinery.data.DefaultCategoryDataset;
 
-public class AreaChart_Balance extends LineChart_Balance
+public class AreaChart_Balance extends BarChart_Balance
 {
 	public AreaChart_Balance() {
 		super();

@@ -53,13 +53,7 @@ public class BarChart_Balance extends JPanel
 	     data.setSeriesNames(ps.ReturnAccountNames());
 	     data.setCategories(ps.ReturnCategories());
 	     
-            JFreeChart chart = ChartFactory.createStackedVerticalBarChart3D(
-                "Payoff Balances",         				// chart title
-                "Month",               					// domain axis label
-                "Balance",                   			// range axis label
-                data,                   				// data
-                true // include legend
-                );
+            JFreeChart chart = CreateChart(data);
             chart.setBackgroundPaint(Color.lightGray);
 
             CategoryPlot plot = chart.getCategoryPlot();
@@ -85,6 +79,17 @@ public class BarChart_Balance extends JPanel
 		// Weights of 100 with BOTH fill let the chart stretch with the panel rather than stay at
 		// its 500 by 270 preferred size.
 		this.add(chartPanel, new GridBagConstraints(0, 0, 1, 1, 100.0, 100.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+	}
+
+	// The chart type; LineChart_Balance and AreaChart_Balance draw the same figures their own way.
+	protected JFreeChart CreateChart(DefaultCategoryDataset data) {
+            return ChartFactory.createStackedVerticalBarChart3D(
+                "Payoff Balances",         				// chart title
+                "Month",               					// domain axis label
+                "Balance",                   			// range axis label
+                data,                   				// data
+                true // include legend
+                );
 	}
 
 	// Component initialization
