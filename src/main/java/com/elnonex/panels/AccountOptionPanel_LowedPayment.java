@@ -91,9 +91,9 @@ public class AccountOptionPanel_LowedPayment  extends JPanel
 		jLabel1.setText("Months of Lowered Payments :");
 		jLabel2.setText("Lowered Payment :");
 		jTextFieldMonthsLeft.setText(accountOptionsValue.getLowedPayment_Duration().toString());
-		// The stored amount is a long; it is shown with LongToInterestFloatString and read back in
+		// The stored amount is a long in cents; it is shown with LongToFloatString and read back in
 		// setAccountOptionValues with DollarStringToLong.
-		jTextFieldLoweredPayment.setText(LongTools.LongToInterestFloatString(accountOptionsValue.getLowedPayment_Amount()));
+		jTextFieldLoweredPayment.setText(LongTools.LongToFloatString(accountOptionsValue.getLowedPayment_Amount()));
 
 		jTextAreaOptionDescription.setBackground(new Color(235, 235, 235));
 		// Disabled and non-editable, so the description is display-only text.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.elnonex.TestAccounts;
 import com.elnonex.generators.Generator_HighestInterest;
+import com.elnonex.panels.AccountOptionPanel_LowedPayment;
 import com.elnonex.tables.PortfolioTableModel;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +100,9 @@ public class SpecialOptionsTest {
         options.setLowedPayment_Enabled(true);
         options.setLowedPayment_Amount(2000L);
         options.setLowedPayment_Duration(2);
+        AccountOptionsValue shown = options.getAccountOptionsValueObject();
+        new AccountOptionPanel_LowedPayment(shown).setAccountOptionValues();   // reopened, OK untouched
+        options.setAccountOptions(shown);
         assertEquals(2000, month(0, 1)[1]);
         assertEquals(10000, month(0, 2)[1]);
     }
