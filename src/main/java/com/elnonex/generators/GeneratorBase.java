@@ -93,8 +93,10 @@ public abstract class GeneratorBase extends Thread
 		monthlyAmount = new Long(0);
 		this.bar = bar;
 		// The whole search runs here, on the constructing thread, before start is ever called;
-		// numberMonthsMax + 1 is the month count the search aims at.
+		// The search aims at numberMonthsMax + 1 months and finds the largest total that still takes
+		// that long, so one cent more is the smallest total that pays off within numberMonthsMax.
 		GenerateSchedulePerSpecificMonths(numberMonthsMax + 1);
+		monthlyAmount = new Long(monthlyAmount.longValue() + 1);
 	}
 
 	

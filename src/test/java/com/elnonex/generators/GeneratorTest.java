@@ -42,8 +42,8 @@ public class GeneratorTest {
     public void numberOfMonthsFindsTheSmallestTotalThatPaysOffInTime() {
         GeneratePortfolioDialog dialog = new GeneratePortfolioDialog();
         long total = new Generator_LowestBalance(dialog, new JProgressBar(), 3).getMonthlyAmount();
-        assertTrue(TestAccounts.run(new Generator_LowestBalance(dialog.GetNewPayoffSchedule(), total)).getMonths() >= 4);
-        assertTrue(TestAccounts.run(new Generator_LowestBalance(dialog.GetNewPayoffSchedule(), total + 1)).getMonths() < 4);
+        assertTrue(TestAccounts.run(new Generator_LowestBalance(dialog.GetNewPayoffSchedule(), total)).getMonths() <= 3);
+        assertTrue(TestAccounts.run(new Generator_LowestBalance(dialog.GetNewPayoffSchedule(), total - 1)).getMonths() > 3);
         dialog.dispose();
     }
 
