@@ -17,6 +17,7 @@ public class Account {
 
     public Account () {
 		accountInformation= new AccountInformation ();
+		accountInformation.setParentAccount (this);
 		accountOptions= new AccountOptions ();
     }
 
@@ -25,9 +26,10 @@ public class Account {
      * until a setter stores null.
      */
     public Account (com.elnonex.datastructure.AccountInformation inAI, com.elnonex.datastructure.AccountOptions inAO) {
-		if (inAI==null)
+		if (inAI==null) {
             accountInformation= new com.elnonex.datastructure.AccountInformation ();
-        else
+            accountInformation.setParentAccount (this);
+        } else
 		    accountInformation= inAI;
 		
         if (inAO==null)

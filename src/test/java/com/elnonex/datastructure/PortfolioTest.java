@@ -73,6 +73,15 @@ public class PortfolioTest {
         assertEquals("I", new PortfolioTableModel(Globals.portfolio).getValueAt(1, 9));
     }
 
+    @Test
+    public void anAccountBuiltEmptyCanBeScheduledAndSaved() throws Exception {
+        Account account = new Account();
+        account.getAccountInformation().setName("Empty");
+        Globals.portfolio.addAccount(account);
+        assertEquals(0, (long) account.getAccountInformation().CalculateMinimumPayment());
+        Globals.portfolio.SavePortfolio(new File(folder.getRoot(), "empty"));
+    }
+
     private static String describe(Portfolio portfolio) {
         XMLOutputter out = new XMLOutputter();
         StringBuffer text = new StringBuffer();
