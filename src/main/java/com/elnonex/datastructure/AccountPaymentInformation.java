@@ -180,12 +180,14 @@ public class AccountPaymentInformation extends AccountInformation {
      * Calculates the resulting interest
      */
     public Long CalculateResultingInterest () {
-        if (!getParentAccount().getAccountOptions().isIntroductoryAPR_Enabled()) {
+        // Within its introductory months the account is charged the introductory rate, split
+        // interest or not.
+        if (getParentAccount().getAccountOptions().isIntroductoryAPR_Enabled()) {
             if (Globals.scheduleMonth <= getParentAccount().getAccountOptions().getIntroductoryAPR_MonthsLeft()) { 
                 Long newBalance = new Long (getBalance ().longValue() - getPayment().longValue());
                 double interestRate = getParentAccount().getAccountOptions().getIntroductoryAPR_IntroductoryRate ()/12;
                 Long monthlyInterestRate = new Long ((long) interestRate);
-                LongTools.MultiplyDollarsByInterestRateForInterestCalculations(newBalance, monthlyInterestRate);        //yeah, yeah, this is really more of an "int", but we have a special multiplier method for longs
+                return LongTools.MultiplyDollarsByInterestRateForInterestCalculations(newBalance, monthlyInterestRate);        //yeah, yeah, this is really more of an "int", but we have a special multiplier method for longs
             } else {
                 if (getParentAccount().getAccountOptions().isSplitInterest_Enabled()) {
                     new Long (getBalance ().longValue() - getPayment().longValue());

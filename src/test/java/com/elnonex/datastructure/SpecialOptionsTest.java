@@ -61,6 +61,9 @@ public class SpecialOptionsTest {
         options.setIntroductoryAPR_NormalRate(24000L);
         assertEquals(0, month(10000, 0)[2]);
         assertArrayEquals(new long[] {70000, 10000, 1200}, month(10000, 3));
+        options.setSplitInterest_Enabled(true);
+        options.setSplitInterest_InterestRateAboveThreshold(24000L);
+        assertEquals(0, month(10000, 0)[2]);   // the introductory rate holds over split interest too
     }
 
     @Test
