@@ -414,8 +414,11 @@ public class PayoffScheduleLineItem {
                     newName += '_' + "";
             }
             
-            // JDOM rejects names that are not legal XML names, so an account name that filters to
-            // nothing or starts with a digit throws here.
+            // An XML name must start with a letter or an underscore, so a name that filters to
+            // nothing or starts with a digit gets a leading underscore: "2nd Card" becomes
+            // "_2nd_Card".
+            if (newName.length() == 0 || !Character.isLetter(newName.charAt(0)))
+                newName = "_" + newName;
             e1.setName(newName);
             element.addContent(e1);
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.elnonex.TestAccounts;
 import com.elnonex.datastructure.PayoffSchedule;
+import com.elnonex.generators.Generator_HighestInterest;
+import com.elnonex.tables.PortfolioTableModel;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -38,6 +40,19 @@ public class ExportTest {
         assertEquals("PayoffScheduleExportation", root.getName());
         Element exported = root.getChild("PayoffSchedule");
         assertEquals(schedule.getMonths(), exported.getChildren().size());
+        frame.dispose();
+    }
+
+    @Test
+    public void xmlExportTakesAccountNamesThatAreNoXmlNames() throws Exception {
+        PortfolioTableModel model = TestAccounts.fresh();
+        TestAccounts.add(model, "2nd Card", "100.00", "12.0", "50.00");
+        TestAccounts.add(model, "#!", "100.00", "12.0", "50.00");
+        PayoffScheduleFrame frame = new PayoffScheduleFrame(TestAccounts.run(new Generator_HighestInterest(TestAccounts.newSchedule(), 10000L)));
+        frame.ExportPayoffScheduleToXML(new File(folder.getRoot(), "plan"));
+        Element month = new SAXBuilder().build(new File(folder.getRoot(), "plan.xml")).getRootElement().getChild("PayoffSchedule").getChild("Week1");
+        assertEquals("_2nd_Card", ((Element) month.getChildren().get(0)).getName());
+        assertEquals("_", ((Element) month.getChildren().get(1)).getName());
         frame.dispose();
     }
 }
