@@ -320,7 +320,7 @@ public class PortfolioTableModel extends AbstractTableModel
                 else
                 {
                     // Reverses the display scaling: 2.5 becomes 0.25, and InterestRateToLong
-                    // multiplies by 1000 and truncates to 250, which displays as 2.5 again.
+                    // multiplies by 1000 and rounds to 250, which displays as 2.5 again.
                     double dValue = new Double((String)value).doubleValue() / 10;
                     info.setMinimumPayment(LongTools.InterestRateToLong(dValue));
                     ElnoNexFrame.portfolioDirty = true;

@@ -1,9 +1,9 @@
 /*
  * Converts between decimal text and scaled long values, money in cents (scale 100) and rates in
  * thousandths (scale 1000), and multiplies cent amounts by such rates. Parsing goes through Double
- * and rounds to the nearest unit, while InterestRateToLong and both multiply methods truncate
- * toward zero with a long cast. The formatting methods split a cent value into dollars and a
- * two-digit cent part, and LongToInterestFloatString prints the double quotient as Java renders
+ * and, like InterestRateToLong, rounds to the nearest unit, while both multiply methods truncate
+ * toward zero with a long cast. The formatting methods split a cent value into a sign, dollars and
+ * a two-digit cent part, and LongToInterestFloatString prints the double quotient as Java renders
  * it.
  */
 package com.elnonex.utils;
@@ -21,9 +21,9 @@ public class LongTools
 {
     public static Long InterestRateToLong(double inF)
     {
-        // Truncates rather than rounds: 0.25 gives 250, but a product that lands slightly below a
-        // whole number in binary arithmetic drops one unit.
-        long newLong = (long)(inF*1000);
+        // Rounds to the nearest unit: 0.25 gives 250, and 0.23, whose product lands slightly below
+        // 230 in binary arithmetic, still gives 230.
+        long newLong = Math.round(inF*1000);
         
         return new Long(newLong);
     }
@@ -116,9 +116,9 @@ public class LongTools
     public static String LongToDollars(Long inLong)
     {        
         // 1025 splits into 10 dollars and 25 cents; 5 splits into 0 and 5, padded to 05, giving
-        // $0.05.
-        long dollarAmount = inLong.longValue() / 100;
-        long centAmount = inLong.longValue() - (dollarAmount * 100);
+        // $0.05. A negative amount is split by its size and signed in front: -5 gives -$0.05.
+        long dollarAmount = Math.abs(inLong.longValue()) / 100;
+        long centAmount = Math.abs(inLong.longValue()) - (dollarAmount * 100);
         
         String centString;
         
@@ -132,15 +132,15 @@ public class LongTools
         else
             centString = "" + centAmount;
         
-        return "$" + dollarAmount + "." + centString;
+        return (inLong.longValue() < 0 ? "-" : "") + "$" + dollarAmount + "." + centString;
     }
 
     public static String LongToFloatString(Long inLong)
     {
-        // Same split as LongToDollars without the dollar sign, so 1025 gives 10.25, a form
-        // DollarStringToLong reads back.
-        long dollarAmount = inLong.longValue() / 100;
-        long centAmount = inLong.longValue() - (dollarAmount * 100);
+        // Same split as LongToDollars without the dollar sign, so 1025 gives 10.25 and -5 gives
+        // -0.05, forms DollarStringToLong reads back.
+        long dollarAmount = Math.abs(inLong.longValue()) / 100;
+        long centAmount = Math.abs(inLong.longValue()) - (dollarAmount * 100);
         
         String centString;
         
@@ -154,7 +154,7 @@ public class LongTools
         else
             centString = "" + centAmount;
         
-        return "" + dollarAmount + "." + centString;
+        return (inLong.longValue() < 0 ? "-" : "") + dollarAmount + "." + centString;
     }   
     
     public static String LongToInterestFloatString(Long inLong)
@@ -175,7 +175,7 @@ public class LongTools
         
         double d = D.doubleValue();
         
-        // Unlike InterestRateToLong this rounds, so 12.625 gives 12625.
+        // Like InterestRateToLong this rounds, so 12.625 gives 12625.
         Long L = new Long(Math.round(d*1000));
         
         return L;

@@ -32,9 +32,9 @@ public class PortfolioTest {
         TestAccounts.add(model, "Visa", "3000.00", "19.9", "60.00");
         model.setValueAt("1500.50", 0, 1);
         model.setValueAt(Globals.paymentTypes[0], 0, 3);
-        model.setValueAt("2.5", 0, 4);
+        model.setValueAt("2.3", 0, 4);
         assertEquals(1, model.getRowCount());
-        String[] shown = {"Visa", "1500.50", "19.9", Globals.paymentTypes[0], "2.5", "60.00"};
+        String[] shown = {"Visa", "1500.50", "19.9", Globals.paymentTypes[0], "2.3", "60.00"};
         for (int column = 0; column < shown.length; column++)
             assertEquals(shown[column], model.getValueAt(0, column));
         assertEquals(150050, (long) Globals.portfolio.getAccountInformation(0).getBalance());
