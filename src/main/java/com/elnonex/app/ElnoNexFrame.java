@@ -624,9 +624,8 @@ public class ElnoNexFrame extends JFrame {
         // portfolio unchanged.
         if (reallyDelete == JOptionPane.YES_OPTION) {
             portfolioTableModel.DeleteRow(row);
+            portfolioDirty = true;
         }
-
-        portfolioDirty = true;
 
         updateControlStates();
     }
@@ -648,7 +647,7 @@ public class ElnoNexFrame extends JFrame {
 
     void jMenuItemSavePortfolio_actionPerformed(ActionEvent e) {
         // File chooser limited to .xml files; SavePortfolio is called only when the user approves
-        // a file.
+        // a file, and only a portfolio written out is no longer dirty.
         JFileChooser chooser = new JFileChooser();
         ExampleFileFilter filter = new ExampleFileFilter();
         filter.addExtension("xml");
@@ -658,10 +657,19 @@ public class ElnoNexFrame extends JFrame {
 
         int returnVal = chooser.showSaveDialog(this);
         if(returnVal == JFileChooser.APPROVE_OPTION) {
-            Globals.portfolio.SavePortfolio(chooser.getSelectedFile());
+            try {
+                Globals.portfolio.SavePortfolio(chooser.getSelectedFile());
+                portfolioDirty = false;
+            }
+            catch (Exception ex) {
+                Toolkit.getDefaultToolkit().beep();
+                JOptionPane.showConfirmDialog(this,
+                                            "The portfolio could not be saved to '" + chooser.getSelectedFile() + "'.",
+                    "Error Saving Portfolio File",
+                    JOptionPane.DEFAULT_OPTION,
+                    JOptionPane.ERROR_MESSAGE);
+            }
         }
-
-        portfolioDirty = false;
     }
 
     void jMenuItemLoadPortfolio_actionPerformed(ActionEvent e) {
@@ -685,7 +693,7 @@ public class ElnoNexFrame extends JFrame {
         chooser.setFileFilter(filter);
         chooser.setDialogTitle("Choose portfolio to load");
 
-        int returnVal = chooser.showSaveDialog(this);
+        int returnVal = chooser.showOpenDialog(this);
         try {
             if(returnVal == JFileChooser.APPROVE_OPTION) {
                 // LoadPortfolio receives the table model along with the file; afterwards InsertRow
@@ -796,12 +804,18 @@ public class ElnoNexFrame extends JFrame {
         pj.setPageable(vista);
         try {
             // Printing starts only if the user confirms the print dialog; a PrinterException is
-            // only written to standard output.
+            // written to standard output and shown to the user.
             if (pj.printDialog()) {
                 pj.print();
             }
         } catch (PrinterException ex) {
             System.out.println(ex);
+            Toolkit.getDefaultToolkit().beep();
+            JOptionPane.showConfirmDialog(this,
+                                        "The portfolio could not be printed: " + ex.getMessage(),
+                "Error Printing Portfolio",
+                JOptionPane.DEFAULT_OPTION,
+                JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -840,9 +854,9 @@ public class ElnoNexFrame extends JFrame {
             generateButton.setEnabled(false);
             deleteAccountButton.setEnabled(false);
         }
-        // The delete controls end up following only whether the table has a selected column,
-        // because this block runs after the row-count block.
-        if (portfolioTable.getSelectedColumn() >= 0) {
+        // The delete controls end up following only whether the table has a selected cell, a
+        // selected column and row, because this block runs after the row-count block.
+        if (portfolioTable.getSelectedColumn() >= 0 && portfolioTable.getSelectedRow() >= 0) {
             deleteAccountMenuItem.setEnabled(true);
             deleteAccountButton.setEnabled(true);
         } else {

@@ -153,7 +153,7 @@ public class Portfolio {
     return (Account) accountList.get(accountNumber);
   }
 
-  public void SavePortfolio(File file) {
+  public void SavePortfolio(File file) throws Exception {
   String filename;
 
     // The suffix is added only when missing, so "debts" is saved as "debts.xml" and "debts.xml" is
@@ -187,18 +187,19 @@ public class Portfolio {
     }
     document.setRootElement(rootElement);
 
-    try {
+    // The stream is closed whether or not the write succeeds.
+    try (OutputStream out = new FileOutputStream (filename)) {
       // Serialize the document object out to a file
       XMLOutputter outp = new XMLOutputter();
-      OutputStream out = new FileOutputStream (filename);
       outp.setIndent("   ");
       outp.setNewlines(true);
       outp.output(document, out);
     }
     catch ( Exception ex ) {
-      // Any failure while building the stream or writing is printed to standard error and not
-      // rethrown, so the method returns normally either way.
+      // Any failure while building the stream or writing is printed to standard error and
+      // rethrown, so the caller can tell the user that nothing was saved.
       ex.printStackTrace( System.err );
+      throw ex;
     }
   }
 

@@ -74,6 +74,17 @@ public class PortfolioTest {
     }
 
     @Test
+    public void aPortfolioThatCannotBeWrittenIsReportedAsNotSaved() throws Exception {
+        TestAccounts.add(model, "Visa", "3000.00", "19.9", "60.00");
+        try {
+            Globals.portfolio.SavePortfolio(new File(folder.getRoot(), "missing/debts"));
+            fail();
+        }
+        catch (Exception expected) {
+        }
+    }
+
+    @Test
     public void anAccountBuiltEmptyCanBeScheduledAndSaved() throws Exception {
         Account account = new Account();
         account.getAccountInformation().setName("Empty");

@@ -1,0 +1,85 @@
+package com.elnonex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elnonex.Globals;
+import com.elnonex.TestAccounts;
+import com.elnonex.TestWindows;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JTable;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ElnoNexFrameTest {
+
+    private ElnoNexFrame frame;
+    private volatile int chooserType = -1;
+
+    @Before
+    public void twoAccounts() {
+        TestAccounts.fresh();
+        ElnoNexFrame.portfolioDirty = false;
+        frame = new ElnoNexFrame();
+        frame.jMenuItemNewAccount_actionPerformed(null);
+        frame.jMenuItemNewAccount_actionPerformed(null);
+    }
+
+    @After
+    public void close() {
+        frame.dispose();
+    }
+
+    private void press(final String button) {
+        TestWindows.whenShown(JDialog.class, new TestWindows.Answer<JDialog>() {
+            public void to(JDialog dialog) {
+                TestWindows.find(dialog, JButton.class, button).doClick();
+            }
+        });
+    }
+
+    private void cancelChooser() {
+        TestWindows.whenShown(JDialog.class, new TestWindows.Answer<JDialog>() {
+            public void to(JDialog dialog) {
+                JFileChooser chooser = TestWindows.find(dialog, JFileChooser.class, null);
+                chooserType = chooser.getDialogType();
+                chooser.cancelSelection();
+            }
+        });
+    }
+
+    @Test
+    public void deleteChangesNothingOnNoAndIsNotOfferedOnceItsRowIsGone() {
+        assertTrue(ElnoNexFrame.portfolioDirty);
+        JTable table = TestWindows.find(frame.getContentPane(), JTable.class, null);
+        table.changeSelection(0, 0, false, false);
+        ElnoNexFrame.portfolioDirty = false;
+        press("No");
+        frame.jMenuItemDeleteAccount_actionPerformed(null);
+        assertEquals(2, Globals.portfolio.size());
+        assertFalse(ElnoNexFrame.portfolioDirty);
+        press("Yes");
+        frame.jMenuItemDeleteAccount_actionPerformed(null);
+        assertEquals(1, Globals.portfolio.size());
+        JMenu portfolioMenu = frame.getJMenuBar().getMenu(1);
+        assertEquals("Delete Account", portfolioMenu.getItem(1).getText());
+        assertFalse(portfolioMenu.getItem(1).isEnabled());
+    }
+
+    @Test
+    public void cancelledSaveKeepsTheChangesAndLoadAsksForAFileToOpen() {
+        cancelChooser();
+        frame.jMenuItemSavePortfolio_actionPerformed(null);
+        assertEquals(JFileChooser.SAVE_DIALOG, chooserType);
+        assertTrue(ElnoNexFrame.portfolioDirty);
+        ElnoNexFrame.portfolioDirty = false;
+        cancelChooser();
+        frame.jMenuItemLoadPortfolio_actionPerformed(null);
+        assertEquals(JFileChooser.OPEN_DIALOG, chooserType);
+    }
+}
