@@ -269,8 +269,13 @@ public abstract class GeneratorBase extends Thread
 	    
 	    if(psli.allAcountsResultInZero())
 	    {
-	    	// Returns 0 when the minimum payments alone clear every account in the first month.
-	    	return months;
+	    	// The minimum payments alone clear every account in the first month: a one-month
+	    	// schedule, shown like any other outside the month-target search.
+	    	if (!scheduleByMonths)
+	    	{
+	    		DisplayScheduleFrame();
+	    	}
+	    	return months + 1;
 	    }
 	    
 	    //Run through the months
