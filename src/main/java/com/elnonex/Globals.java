@@ -304,9 +304,9 @@ public class Globals {
 	public static ElnoNexPreferences loadElnoNexPreferences() {
 		// Any failure yields null: a missing resource makes getResourceAsStream return null, which
 		// the ObjectInputStream constructor throws on, and unreadable data or a stored object of
-		// another type also throws, so callers must check for null before use.
-		try {
-			ObjectInputStream in = new ObjectInputStream(Globals.class.getResourceAsStream(prefSerializationFileName));
+		// another type also throws, so callers must check for null before use. The stream is
+		// closed on failure too.
+		try (ObjectInputStream in = new ObjectInputStream(Globals.class.getResourceAsStream(prefSerializationFileName))) {
 			ElnoNexPreferences prefs = (ElnoNexPreferences) in.readObject();
 			in.close();
 			return (prefs);
