@@ -129,18 +129,20 @@ public class AccountOptionPanel_IntroductoryAPR extends JPanel {
     }
 
     /**
-     * Writes the fields back in order: enabled, introductory rate, normal rate, months left. The
-     * rate texts go through new Double and the months through new Long, which throw
-     * NumberFormatException on empty or non-numeric text, and new Long also on text such as 3.5.
-     * The exception is not caught here, so earlier steps may already be written. For example, an
-     * empty introductory-rate field leaves the new enabled flag stored while the rates and months
-     * keep their old values.
+     * Reads every field first, then writes them back: enabled, introductory rate, normal rate,
+     * months left. The rate texts go through new Double and the months through new Long, which
+     * throw NumberFormatException on empty or non-numeric text, and new Long also on text such as
+     * 3.5. The exception is not caught here, and since it comes before any write, a bad field
+     * leaves every value as it was.
      */
     public void setAccountOptionValues() {
+        Long introductoryRate = LongTools.InterestRateToLong(new Double(jTextFieldIntroductoryAPR.getText()));
+        Long normalRate = LongTools.InterestRateToLong(new Double(jTextFieldNormalInterestRate.getText()));
+        Long monthsLeft = new Long(jTextFieldMonthsLeft.getText());
         accountOptionsValue.setIntroductoryAPR_Enabled(jCheckBoxEnabled.isSelected());
-        accountOptionsValue.setIntroductoryAPR_IntroductoryRate(LongTools.InterestRateToLong(new Double(jTextFieldIntroductoryAPR.getText())));
-        accountOptionsValue.setIntroductoryAPR_NormalRate(LongTools.InterestRateToLong(new Double(jTextFieldNormalInterestRate.getText())));
-        accountOptionsValue.setIntroductoryAPR_MonthsLeft(new Long(jTextFieldMonthsLeft.getText()));
+        accountOptionsValue.setIntroductoryAPR_IntroductoryRate(introductoryRate);
+        accountOptionsValue.setIntroductoryAPR_NormalRate(normalRate);
+        accountOptionsValue.setIntroductoryAPR_MonthsLeft(monthsLeft);
     }
 
 }

@@ -216,11 +216,11 @@ public class AccountOptionPanel_LowedPayment  extends JPanel
 
 	public void setAccountOptionValues()
 	{
-		accountOptionsValue.setLowedPayment_Enabled(jCheckBoxEnabled.isSelected());
 		// new Integer throws NumberFormatException on empty or non-numeric text, and nothing here
-		// catches it. The enabled flag has already been written by then, so a failed parse leaves
-		// the object partly updated.
-		accountOptionsValue.setLowedPayment_Duration(new Integer(jTextFieldMonthsLeft.getText()));
+		// catches it. It runs before any write, so a failed parse leaves the object unchanged.
+		Integer duration = new Integer(jTextFieldMonthsLeft.getText());
+		accountOptionsValue.setLowedPayment_Enabled(jCheckBoxEnabled.isSelected());
+		accountOptionsValue.setLowedPayment_Duration(duration);
 		accountOptionsValue.setLowedPayment_Amount(LongTools.DollarStringToLong(jTextFieldLoweredPayment.getText()));
 	}
 

@@ -84,7 +84,7 @@ public class AccountOptionPanel_ManualPriority  extends JPanel
 
 
 		this.setLayout(gridBagLayout1);
-		jLabel1.setText("Months Left of Introductory APR :");
+		jLabel1.setText("Priority :");
 		jTextAreaOptionDescription.setBackground(new Color(235, 235, 235));
 		jTextAreaOptionDescription.setEnabled(false);
 		jTextAreaOptionDescription.setFont(new java.awt.Font("Serif", 2, 12));

@@ -3,8 +3,8 @@
  * read-only description and three decimal fields for a balance threshold and the rates below and
  * above it. jbInit loads the stored long values into the fields as text, and
  * setAccountOptionValues parses that text back into the same object. The check box is static so
- * the varying-interest panel can reach it, and an action on either panel's box turns the other
- * option off.
+ * the varying-interest panel can reach it, and ticking either panel's box turns the other option
+ * off.
  */
 package com.elnonex.panels;
 
@@ -33,8 +33,8 @@ public class AccountOptionPanel_SplitInterest  extends JPanel{
 	private GridBagLayout gridBagLayout1 = new GridBagLayout();
 	/**
 	 * Static, so one check box is shared by every instance of this panel and can be unticked from
-	 * AccountOptionPanel_VaryingInterest; each instance built with an options value adds one more
-	 * listener to it.
+	 * AccountOptionPanel_VaryingInterest; the instance built last with an options value holds its
+	 * only listener.
 	 */
 	protected static JCheckBox jCheckBoxEnabled = new JCheckBox();
 	private JLabel jLabel1 = new JLabel();
@@ -83,6 +83,9 @@ public class AccountOptionPanel_SplitInterest  extends JPanel{
 	void jbInit() throws Exception {
 		jCheckBoxEnabled.setHorizontalAlignment(SwingConstants.CENTER);
         jCheckBoxEnabled.setText("Split Interest Enabled");
+        // The box is shared, so the listener of the panel built before this one is dropped first.
+        for (java.awt.event.ActionListener listener : jCheckBoxEnabled.getActionListeners())
+            jCheckBoxEnabled.removeActionListener(listener);
         jCheckBoxEnabled.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {jCheckBoxEnabled_actionPerformed(e);}
         });
@@ -146,25 +149,26 @@ public class AccountOptionPanel_SplitInterest  extends JPanel{
 
 	/**
 	 * Writes in this order: flag, threshold, above rate, below rate. new Double throws
-	 * NumberFormatException on blank or non-numeric text, and values already written stay changed;
-	 * for example, a blank above-rate field leaves the flag and threshold saved but neither rate.
+	 * NumberFormatException on blank or non-numeric text before any write, so a blank rate field
+	 * leaves every value as it was.
 	 */
 	public void setAccountOptionValues() {
 
+		Long rateAbove = LongTools.InterestRateToLong(new Double(jTextFieldInterestRateAboveThreshold.getText()));
+		Long rateBelow = LongTools.InterestRateToLong(new Double(jTextFieldInterestRateBelowThreshold.getText()));
 		accountOptionsValue.setSplitInterest_Enabled(jCheckBoxEnabled.isSelected());
 		accountOptionsValue.setSplitInterest_BalanceThreshold(LongTools.DollarStringToLong(jTextFieldBalanceThreshold.getText()));
-		accountOptionsValue.setSplitInterest_InterestRateAboveThreshold(LongTools.InterestRateToLong(new Double(jTextFieldInterestRateAboveThreshold.getText())));
-		accountOptionsValue.setSplitInterest_InterestRateBelowThreshold(LongTools.InterestRateToLong(new Double(jTextFieldInterestRateBelowThreshold.getText())));
+		accountOptionsValue.setSplitInterest_InterestRateAboveThreshold(rateAbove);
+		accountOptionsValue.setSplitInterest_InterestRateBelowThreshold(rateBelow);
 	}
 
 
 	/**
-	 * Runs for any action while the box is enabled, whether it is being ticked or unticked,
-	 * turning varying interest off in the options object and unticking the varying-interest
-	 * panel's static box.
+	 * Ticking the box turns varying interest off in the options object and unticks the
+	 * varying-interest panel's static box; unticking it leaves varying interest alone.
 	 */
 	void jCheckBoxEnabled_actionPerformed(ActionEvent e) {
-	      if (jCheckBoxEnabled.isEnabled()) {
+	      if (jCheckBoxEnabled.isSelected()) {
 	          this.accountOptionsValue.setVaryingInterest_Enabled(false);
 	          AccountOptionPanel_VaryingInterest.jCheckBoxEnabled.setSelected(false);
 

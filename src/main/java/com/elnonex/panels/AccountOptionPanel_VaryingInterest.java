@@ -3,7 +3,7 @@
  * read-only description and three decimal fields for a balance threshold and the rates below and
  * above it. jbInit copies the stored long values into the fields, and setAccountOptionValues
  * parses the text back into the same object. Its static check box is reached directly by the
- * split-interest panel, and an action on either panel's box switches the other option off.
+ * split-interest panel, and ticking either panel's box switches the other option off.
  */
 package com.elnonex.panels;
 
@@ -32,8 +32,8 @@ public class AccountOptionPanel_VaryingInterest  extends JPanel{
 	private GridBagLayout gridBagLayout1 = new GridBagLayout();
 	/**
 	 * One static check box is shared by all instances and unticked from
-	 * AccountOptionPanel_SplitInterest; every instance built with an options value registers
-	 * another listener on it.
+	 * AccountOptionPanel_SplitInterest; the instance built last with an options value holds its
+	 * only listener.
 	 */
 	protected static JCheckBox jCheckBoxEnabled = new JCheckBox();
 	private JLabel jLabel1= new JLabel();
@@ -85,6 +85,9 @@ public class AccountOptionPanel_VaryingInterest  extends JPanel{
 	void jbInit() throws Exception {
 		jCheckBoxEnabled.setHorizontalAlignment(SwingConstants.CENTER);
         jCheckBoxEnabled.setText("Varying Interest Enabled");
+        // The box is shared, so the listener of the panel built before this one is dropped first.
+        for (java.awt.event.ActionListener listener : jCheckBoxEnabled.getActionListeners())
+            jCheckBoxEnabled.removeActionListener(listener);
         jCheckBoxEnabled.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {jCheckBoxEnabled_actionPerformed(e);}
         });
@@ -149,24 +152,26 @@ public class AccountOptionPanel_VaryingInterest  extends JPanel{
 
 	/**
 	 * Order of writes is flag, threshold, above rate, below rate. Blank or non-numeric rate text
-	 * makes new Double throw NumberFormatException after the earlier values are stored; for
-	 * example, a bad below-rate field leaves the flag, threshold and above rate updated.
+	 * makes new Double throw NumberFormatException before any of them is stored, so a bad rate
+	 * field leaves every value as it was.
 	 */
 	public void setAccountOptionValues() {
 
+		Long rateAbove = LongTools.InterestRateToLong(new Double(jTextFieldInterestRateAboveThreshold.getText()));
+		Long rateBelow = LongTools.InterestRateToLong(new Double(jTextFieldInterestRateBelowThreshold.getText()));
 		accountOptionsValue.setVaryingInterest_Enabled(jCheckBoxEnabled.isSelected());
 		accountOptionsValue.setVaryingInterest_BalanceThreshold(LongTools.DollarStringToLong(jTextFieldBalanceThreshold.getText()));
-		accountOptionsValue.setVaryingInterest_InterestRateAboveThreshold(LongTools.InterestRateToLong(new Double(jTextFieldInterestRateAboveThreshold.getText())));
-		accountOptionsValue.setVaryingInterest_InterestRateBelowThreshold(LongTools.InterestRateToLong(new Double(jTextFieldInterestRateBelowThreshold.getText())));
+		accountOptionsValue.setVaryingInterest_InterestRateAboveThreshold(rateAbove);
+		accountOptionsValue.setVaryingInterest_InterestRateBelowThreshold(rateBelow);
 	}
 
 
 	/**
-	 * Fires on any action while the box is enabled, ticking or unticking: it turns split interest
-	 * off in the options object and unticks the split-interest panel's static box.
+	 * Ticking the box turns split interest off in the options object and unticks the
+	 * split-interest panel's static box; unticking it leaves split interest alone.
 	 */
 	void jCheckBoxEnabled_actionPerformed(ActionEvent e) {
-	      if (jCheckBoxEnabled.isEnabled()) {
+	      if (jCheckBoxEnabled.isSelected()) {
 	          this.accountOptionsValue.setSplitInterest_Enabled(false);
 	          AccountOptionPanel_SplitInterest.jCheckBoxEnabled.setSelected(false);
 
