@@ -44,6 +44,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -604,8 +605,13 @@ public class PayoffScheduleFrame extends JFrame
         }
         catch (PrinterException ex)
         {
-          // Printer errors are written to standard output only.
+          // Printer errors are written to standard output and shown to the user.
           System.out.println(ex);
+          JOptionPane.showConfirmDialog(this,
+                                        "The payoff schedule could not be printed: " + ex.getMessage(),
+              "Error Printing Payoff Schedule",
+              JOptionPane.DEFAULT_OPTION,
+              JOptionPane.ERROR_MESSAGE);
         }
 
     }
