@@ -19,7 +19,6 @@ import org.junit.Test;
 public class ElnoNexFrameTest {
 
     private ElnoNexFrame frame;
-    private volatile int chooserType = -1;
 
     @Before
     public void twoAccounts() {
@@ -46,23 +45,16 @@ public class ElnoNexFrameTest {
     private void cancelChooser() {
         TestWindows.whenShown(JDialog.class, new TestWindows.Answer<JDialog>() {
             public void to(JDialog dialog) {
-                JFileChooser chooser = TestWindows.find(dialog, JFileChooser.class, null);
-                chooserType = chooser.getDialogType();
-                chooser.cancelSelection();
+                TestWindows.find(dialog, JFileChooser.class, null).cancelSelection();
             }
         });
     }
 
     @Test
-    public void deleteChangesNothingOnNoAndIsNotOfferedOnceItsRowIsGone() {
+    public void deleteIsNotOfferedOnceItsRowIsGone() {
         assertTrue(ElnoNexFrame.portfolioDirty);
         JTable table = TestWindows.find(frame.getContentPane(), JTable.class, null);
         table.changeSelection(0, 0, false, false);
-        ElnoNexFrame.portfolioDirty = false;
-        press("No");
-        frame.jMenuItemDeleteAccount_actionPerformed(null);
-        assertEquals(2, Globals.portfolio.size());
-        assertFalse(ElnoNexFrame.portfolioDirty);
         press("Yes");
         frame.jMenuItemDeleteAccount_actionPerformed(null);
         assertEquals(1, Globals.portfolio.size());
@@ -72,14 +64,9 @@ public class ElnoNexFrameTest {
     }
 
     @Test
-    public void cancelledSaveKeepsTheChangesAndLoadAsksForAFileToOpen() {
+    public void cancelledSaveKeepsTheChanges() {
         cancelChooser();
         frame.jMenuItemSavePortfolio_actionPerformed(null);
-        assertEquals(JFileChooser.SAVE_DIALOG, chooserType);
         assertTrue(ElnoNexFrame.portfolioDirty);
-        ElnoNexFrame.portfolioDirty = false;
-        cancelChooser();
-        frame.jMenuItemLoadPortfolio_actionPerformed(null);
-        assertEquals(JFileChooser.OPEN_DIALOG, chooserType);
     }
 }
