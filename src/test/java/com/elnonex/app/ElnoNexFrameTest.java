@@ -12,6 +12,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,12 +52,16 @@ public class ElnoNexFrameTest {
     }
 
     @Test
-    public void deleteIsNotOfferedOnceItsRowIsGone() {
+    public void deleteIsNotOfferedOnceItsRowIsGone() throws Exception {
         assertTrue(ElnoNexFrame.portfolioDirty);
         JTable table = TestWindows.find(frame.getContentPane(), JTable.class, null);
         table.changeSelection(0, 0, false, false);
         press("Yes");
-        frame.jMenuItemDeleteAccount_actionPerformed(null);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                frame.jMenuItemDeleteAccount_actionPerformed(null);
+            }
+        });
         assertEquals(1, Globals.portfolio.size());
         JMenu portfolioMenu = frame.getJMenuBar().getMenu(1);
         assertEquals("Delete Account", portfolioMenu.getItem(1).getText());
@@ -64,9 +69,13 @@ public class ElnoNexFrameTest {
     }
 
     @Test
-    public void cancelledSaveKeepsTheChanges() {
+    public void cancelledSaveKeepsTheChanges() throws Exception {
         cancelChooser();
-        frame.jMenuItemSavePortfolio_actionPerformed(null);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                frame.jMenuItemSavePortfolio_actionPerformed(null);
+            }
+        });
         assertTrue(ElnoNexFrame.portfolioDirty);
     }
 }
