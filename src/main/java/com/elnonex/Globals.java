@@ -305,10 +305,9 @@ public class Globals {
 		// Any failure yields null: a missing resource makes getResourceAsStream return null, which
 		// the ObjectInputStream constructor throws on, and unreadable data or a stored object of
 		// another type also throws, so callers must check for null before use. The stream is
-		// closed on failure too.
+		// closed either way.
 		try (ObjectInputStream in = new ObjectInputStream(Globals.class.getResourceAsStream(prefSerializationFileName))) {
 			ElnoNexPreferences prefs = (ElnoNexPreferences) in.readObject();
-			in.close();
 			return (prefs);
 		} 
 		catch (Exception e) {

@@ -854,8 +854,8 @@ public class ElnoNexFrame extends JFrame {
             generateButton.setEnabled(false);
             deleteAccountButton.setEnabled(false);
         }
-        // The delete controls end up following only whether the table has a selected cell, a
-        // selected column and row, because this block runs after the row-count block.
+        // The delete controls end up following only whether the table has a selected cell (a
+        // selected row and column), because this block runs after the row-count block.
         if (portfolioTable.getSelectedColumn() >= 0 && portfolioTable.getSelectedRow() >= 0) {
             deleteAccountMenuItem.setEnabled(true);
             deleteAccountButton.setEnabled(true);
