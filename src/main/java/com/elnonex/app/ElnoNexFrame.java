@@ -177,22 +177,17 @@ public class ElnoNexFrame extends JFrame {
         // Gaining focus on the File menu refreshes control states so items like Save and Print
         // match the current portfolio.
         fileMenu.addFocusListener(new FocusAdapter() {
-            // Each anonymous listener keeps a final reference to the enclosing frame, set in its
-            // instance initializer, and only forwards the event to a frame method, so all
-            // behaviour lives in the frame's handlers.
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
+            // Each anonymous listener only forwards the event to a frame method, so all behaviour
+            // lives in the frame's handlers.
             public void focusGained(FocusEvent e) {
-                frame.jMenuFile_focusGained(e);
+                jMenuFile_focusGained(e);
             }
         });
         exitMenuItem.setMnemonic('X');
         exitMenuItem.setText("Exit");
         exitMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuFileExit_actionPerformed(e);
+                jMenuFileExit_actionPerformed(e);
             }
         });
         helpMenu.setMnemonic('H');
@@ -200,18 +195,14 @@ public class ElnoNexFrame extends JFrame {
         aboutMenuItem.setMnemonic('A');
         aboutMenuItem.setText("About");
         aboutMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuHelpAbout_actionPerformed(e);
+                jMenuHelpAbout_actionPerformed(e);
             }
         });
         loadButton.setIcon(openFileIcon);
         loadButton.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jButtonLoadPortfolio_actionPerformed(e);
+                jButtonLoadPortfolio_actionPerformed(e);
             }
         });
         // Pinning minimum, preferred and maximum to 27 by 27 keeps the toolbar from stretching or
@@ -222,10 +213,8 @@ public class ElnoNexFrame extends JFrame {
         loadButton.setToolTipText("Load Portfolio");
         saveButton.setIcon(closeFileIcon);
         saveButton.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jButtonSavePortfolio_actionPerformed(e);
+                jButtonSavePortfolio_actionPerformed(e);
             }
         });
         saveButton.setMaximumSize(new Dimension(27, 27));
@@ -234,10 +223,8 @@ public class ElnoNexFrame extends JFrame {
         saveButton.setToolTipText("Save Portfolio");
         addAccountButton.setIcon(addAccountIcon);
         addAccountButton.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jButtonAddAccount_actionPerformed(e);
+                jButtonAddAccount_actionPerformed(e);
             }
         });
         addAccountButton.setMaximumSize(new Dimension(27, 27));
@@ -246,10 +233,8 @@ public class ElnoNexFrame extends JFrame {
         addAccountButton.setToolTipText("Add Account");
         deleteAccountButton.setIcon(deleteAccountIcon);
         deleteAccountButton.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jButtonDelAccount_actionPerformed(e);
+                jButtonDelAccount_actionPerformed(e);
             }
         });
         deleteAccountButton.setMaximumSize(new Dimension(27, 27));
@@ -258,10 +243,8 @@ public class ElnoNexFrame extends JFrame {
         deleteAccountButton.setToolTipText("Delete Account");
         generateButton.setIcon(generateIcon);
         generateButton.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jButtonGenerate_actionPerformed(e);
+                jButtonGenerate_actionPerformed(e);
             }
         });
         generateButton.setMaximumSize(new Dimension(27, 27));
@@ -270,10 +253,8 @@ public class ElnoNexFrame extends JFrame {
         generateButton.setToolTipText("Generate Payoff Schedule");
         printButton.setIcon(printerIcon);
         printButton.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jButtonPrinter_actionPerformed(e);
+                jButtonPrinter_actionPerformed(e);
             }
         });
         printButton.setMaximumSize(new Dimension(27, 27));
@@ -282,10 +263,8 @@ public class ElnoNexFrame extends JFrame {
         printButton.setToolTipText("Print Portfolio");
         calculatorButton.setIcon(calculatorIcon);
         calculatorButton.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jButtonCalculator_actionPerformed(e);
+                jButtonCalculator_actionPerformed(e);
             }
         });
         calculatorButton.setMaximumSize(new Dimension(27, 27));
@@ -301,81 +280,63 @@ public class ElnoNexFrame extends JFrame {
         // As with the File menu, focus on the Portfolio menu refreshes the enabled state of New,
         // Delete and Generate.
         portfolioMenu.addFocusListener(new FocusAdapter() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void focusGained(FocusEvent e) {
-                frame.jMenuPortfolio_focusGained(e);
+                jMenuPortfolio_focusGained(e);
             }
         });
         newAccountMenuItem.setMnemonic('N');
         newAccountMenuItem.setText("New Account");
         newAccountMenuItem.addActionListener(new ActionListener() {
-           private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemNewAccount_actionPerformed(e);
+                jMenuItemNewAccount_actionPerformed(e);
             }
         });
         deleteAccountMenuItem.setMnemonic('D');
         deleteAccountMenuItem.setText("Delete Account");
         deleteAccountMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemDeleteAccount_actionPerformed(e);
+                jMenuItemDeleteAccount_actionPerformed(e);
             }
         });
         generatePayoffMenuItem.setMnemonic('G');
         generatePayoffMenuItem.setText("Generate Payoff Schedule");
         generatePayoffMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuGeneratePayoffSchedule_actionPerformed(e);
+                jMenuGeneratePayoffSchedule_actionPerformed(e);
             }
         });
         loadPortfolioMenuItem.setMnemonic('L');
         loadPortfolioMenuItem.setText("Load Portfolio");
         loadPortfolioMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemLoadPortfolio_actionPerformed(e);
+                jMenuItemLoadPortfolio_actionPerformed(e);
             }
         });
         savePortfolioMenuItem.setMnemonic('S');
         savePortfolioMenuItem.setText("Save Portfolio");
         savePortfolioMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemSavePortfolio_actionPerformed(e);
+                jMenuItemSavePortfolio_actionPerformed(e);
             }
         });
         importLicenseMenuItem.setMnemonic('I');
         importLicenseMenuItem.setText("Import License");
         importLicenseMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemImportLicense_actionPerformed(e);
+                jMenuItemImportLicense_actionPerformed(e);
             }
         });
         preferencesMenuItem.setText("Preferences");
         preferencesMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemPreferences_actionPerformed(e);
+                jMenuItemPreferences_actionPerformed(e);
             }
         });
         printMenuItem.setMnemonic('P');
         printMenuItem.setText("Print");
         printMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemPrint_actionPerformed(e);
+                jMenuItemPrint_actionPerformed(e);
             }
         });
         // Spacers are fixed-size labels of two blanks that put a 10-pixel gap between toolbar
@@ -394,27 +355,21 @@ public class ElnoNexFrame extends JFrame {
         // Moving the mouse over the toolbar refreshes control states, so button states catch up
         // with changes, such as a new table selection, made without calling a handler.
         toolBar.addMouseMotionListener(new MouseMotionAdapter() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void mouseMoved(MouseEvent e) {
-                frame.jToolBar_mouseMoved(e);
+                jToolBar_mouseMoved(e);
             }
         });
         // Entering the menu bar refreshes states before any menu opens, so its items reflect the
         // current portfolio and license.
         menuBar.addMouseListener(new MouseAdapter() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void mouseEntered(MouseEvent e) {
-                frame.jMenuBar1_mouseEntered(e);
+                jMenuBar1_mouseEntered(e);
             }
         });
         amortizationCalculatorMenuItem.setText("Amortization Calculator");
         amortizationCalculatorMenuItem.addActionListener(new ActionListener() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void actionPerformed(ActionEvent e) {
-                frame.jMenuItemAmortizationCalculator_actionPerformed(e);
+                jMenuItemAmortizationCalculator_actionPerformed(e);
             }
         });
         // Toolbar order: load, save and print, then add and delete account, then generate, then
@@ -552,10 +507,8 @@ public class ElnoNexFrame extends JFrame {
         // A mouse click on the table refreshes control states, which is how the delete controls
         // follow the selection.
         portfolioTable.addMouseListener(new MouseAdapter() {
-            private final ElnoNexFrame frame;
-            { frame = ElnoNexFrame.this; }
             public void mouseClicked(MouseEvent e) {
-                frame.portfolioTable_mouseClicked(e);
+                portfolioTable_mouseClicked(e);
             }
         });
 
