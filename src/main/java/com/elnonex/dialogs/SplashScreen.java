@@ -4,6 +4,8 @@
  */
 package com.elnonex.dialogs;
 
+import com.elnonex.app.ElnoNexFrame;
+
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
@@ -20,15 +22,10 @@ public class SplashScreen extends JDialog
 {
 	private JPanel panel1 = new JPanel();
 	/**
-	 * getResource resolves the relative name title.gif in ElnoNexFrame's package; the class is
-	 * looked up once and cached in elnoNexFrameClass. Must stay declared before jLabel1, which
-	 * uses it.
+	 * getResource resolves the relative name title.gif in ElnoNexFrame's package. Must stay
+	 * declared before jLabel1, which uses it.
 	 */
-	private ImageIcon title = new ImageIcon(
-		(elnoNexFrameClass == null
-				? (elnoNexFrameClass = SplashScreen.classForName("com.elnonex.app.ElnoNexFrame"))
-				: elnoNexFrameClass)
-			.getResource("title.gif"));
+	private ImageIcon title = new ImageIcon(ElnoNexFrame.class.getResource("title.gif"));
 	private JLabel jLabel1 = new JLabel(title);
 	private GridBagLayout gridBagLayout1 = new GridBagLayout();
 
@@ -68,22 +65,4 @@ public class SplashScreen extends JDialog
 						GridBagConstraints.WEST, GridBagConstraints.BOTH,
 						new Insets(2, 2, 2, 2), 359, 283));
 	}
-
-	/**
-	 * Loads the class with the given name, cached by the caller for resource lookup.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		} catch (ClassNotFoundException ex)
-		{
-			// Rethrowing as an Error lets the call sit in the title field initializer, which
-			// cannot throw a checked exception here.
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
-	static Class elnoNexFrameClass;
-
 }
