@@ -63,7 +63,7 @@ public class PayoffSchedule {
         currentYear = year;
         // The first label uses the year argument; later labels use currentYear as advanced by
         // createNewLineItem.
-        categoryMonths.add (new StringBuffer ("").append(Globals.months[currentMonth] + ", " + year) + "");
+        categoryMonths.add (Globals.months[currentMonth] + ", " + year);
     }
     
     /**
@@ -102,7 +102,7 @@ public class PayoffSchedule {
             currentYear ++;
         }
         
-        categoryMonths.add (new StringBuffer ("").append(Globals.months[currentMonth] + ", " + currentYear) + "");
+        categoryMonths.add (Globals.months[currentMonth] + ", " + currentYear);
         
         // Runs after the copy, so the options override the balances carried into the new item.
         ApplySpecialOptionsToAccounts();
@@ -210,7 +210,7 @@ public class PayoffSchedule {
     public void dump() {
         for (int loop = 0; loop < lineItems.size (); loop ++ ) {
             // Each line item's dump is headed by its 1-based position.
-            System.err.println(new StringBuffer ("**** Week ").append(loop+1));
+            System.err.println("**** Week " + (loop+1));
             PayoffScheduleLineItem psli = (PayoffScheduleLineItem) lineItems.get (loop);
             psli.dump();
         }
@@ -222,12 +222,11 @@ public class PayoffSchedule {
      */
     public Element toJDOMElement() {
         Element element = new Element("PayoffSchedule");
-        Element e1 = null;
         for (int loop = 0; loop < lineItems.size (); loop ++ ) {
-            e1 = ((PayoffScheduleLineItem) lineItems.get (loop)).toJDOMElement(loop+1);
+            Element e1 = ((PayoffScheduleLineItem) lineItems.get (loop)).toJDOMElement(loop+1);
             // Renames each child to WeekN, using the same 1-based number the line item already
             // used.
-            e1.setName(new StringBuffer("Week").append(loop + 1) + "");
+            e1.setName("Week" + (loop + 1));
             element.addContent(e1);
         }
         return element;

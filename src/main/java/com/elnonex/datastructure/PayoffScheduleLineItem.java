@@ -398,20 +398,19 @@ public class PayoffScheduleLineItem {
      */
     public Element toJDOMElement(int week) {
         // Named WeekN; PayoffSchedule.toJDOMElement sets the same name again.
-        Element element = new Element("Week".concat(String.valueOf(week)) );
-        Element e1 = null;
+        Element element = new Element("Week" + week);
         for (int loop=0; loop<paymentList.size(); loop++) {
-            e1 = ((AccountPaymentInformation) paymentList.get (loop)).toJDOMElement();
+            Element e1 = ((AccountPaymentInformation) paymentList.get (loop)).toJDOMElement();
             String oldName = ((AccountPaymentInformation) paymentList.get (loop)).getName();
             String newName = "";
             // Keeps letters and digits, turns spaces into underscores, and drops everything else.
             // Example: "Home Loan #2" becomes "Home_Loan_2".
             for (int loop2=0; loop2 < oldName.length(); loop2++) {
                 if (Character.isLetterOrDigit(oldName.charAt(loop2))) {
-                    newName += oldName.charAt(loop2)+ "";
+                    newName += oldName.charAt(loop2);
                 }
                 if (oldName.charAt(loop2) == ' ')
-                    newName += '_' + "";
+                    newName += '_';
             }
             
             // An XML name must start with a letter or an underscore, so a name that filters to

@@ -126,10 +126,9 @@ public class GeneratePortfolioDialog extends JDialog
           Calendar.getInstance().get(Calendar.YEAR));
       // Calendar.MONTH is zero-based, so it indexes Globals.months directly, for example 0 gives
       // the first entry.
-      jComboBoxMonth.setSelectedItem(""+
+      jComboBoxMonth.setSelectedItem(
           Globals.months[Calendar.getInstance().get(Calendar.MONTH)]);
-      jComboBoxPayoffMethod.setSelectedItem(""+
-                                            Globals.payoffMethods[0]);
+      jComboBoxPayoffMethod.setSelectedItem(Globals.payoffMethods[0]);
       // Uses the same index as the combo, so Globals.payoffMethodDescriptions needs an entry for
       // every method.
       jComboBoxPayoffMethod.addActionListener(
@@ -363,19 +362,12 @@ public class GeneratePortfolioDialog extends JDialog
     {
       Toolkit.getDefaultToolkit().beep();
       int reallyGenerate = JOptionPane.
-          showConfirmDialog(this, (new StringBuffer()).
-                            append(LongTools.LongToDollars(
-          new Long(userInput))).
-                            append(" is less than the total minimum payments (").
-                            append(
-          LongTools.LongToDollars(this.totalMinimums)).
-                            append(
-                                ") for these accounts. Minimum payments\nwill be used ").
-                            append(
-          "until your amount is greater than the minimum payments. Do you still ").
-                            append(
-                                "want to continue\nwith this schedule generation?\n\n").
-                            toString(),
+          showConfirmDialog(this, LongTools.LongToDollars(new Long(userInput)) +
+                            " is less than the total minimum payments (" +
+                            LongTools.LongToDollars(this.totalMinimums) +
+                            ") for these accounts. Minimum payments\nwill be used " +
+                            "until your amount is greater than the minimum payments. Do you still " +
+                            "want to continue\nwith this schedule generation?\n\n",
                             "Continue Generation", JOptionPane.YES_NO_OPTION,
                             JOptionPane.WARNING_MESSAGE);
       if (reallyGenerate == JOptionPane.NO_OPTION)

@@ -81,7 +81,7 @@ public class PayoffScheduleTableModel extends AbstractTableModel
                         case 0:
                             // Only the balance row carries the category entry of the line item;
                             // the payment and interest rows show just their label.
-                            return ""+this.payoffSchedule.ReturnCategories()[(int)(row/3)] + " Balance ";
+                            return this.payoffSchedule.ReturnCategories()[(int)(row/3)] + " Balance ";
                             
                         case 1:
                             return "Payment ";
