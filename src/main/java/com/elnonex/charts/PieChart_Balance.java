@@ -30,7 +30,7 @@ public class PieChart_Balance extends PieChart_Abstract {
 
 
   public String ReturnPieName() {
-	  return "Balance Pie Chart; " + (String) jComboBoxMonthYear.getSelectedItem();
+	  return "Balance Pie Chart; " + jComboBoxMonthYear.getSelectedItem();
   }
 
   /**

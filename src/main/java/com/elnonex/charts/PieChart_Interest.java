@@ -20,7 +20,7 @@ public class PieChart_Interest extends PieChart_Payment {
   }
 
   public String ReturnPieName() {
-	  return "Interest Pie Chart; " + (String) jComboBoxMonthYear.getSelectedItem();
+	  return "Interest Pie Chart; " + jComboBoxMonthYear.getSelectedItem();
   }
 
   protected Long SliceValue(AccountPaymentInformation api) {

@@ -23,7 +23,7 @@ public class PieChart_Payment extends PieChart_Abstract {
   }
 
   public String ReturnPieName() {
-	  return "Payment Pie Chart; " + (String) jComboBoxMonthYear.getSelectedItem();
+	  return "Payment Pie Chart; " + jComboBoxMonthYear.getSelectedItem();
   }
 
   // The amount an account's slice shows.

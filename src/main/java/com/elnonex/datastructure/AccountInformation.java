@@ -188,8 +188,8 @@ public class AccountInformation {
      */
     private long CalculatePaymentFixed () {
         long returner= minimumPayment;
-        if (returner > (long)getBalance ())
-            returner= (long)getBalance ();
+        if (returner > getBalance ())
+            returner= getBalance ();
         return (returner);
     }
 

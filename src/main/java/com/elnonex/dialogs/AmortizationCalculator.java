@@ -179,7 +179,7 @@ public class AmortizationCalculator extends JDialog {
       long   principleAmt    = LongTools.DollarStringToLong(jTextFieldLoanAmount.getText());
       // The amount text is parsed into cents and divided by 100 to get dollars for the
       // floating-point formula.
-      double principleAmount = (double) (principleAmt)/100.00;
+      double principleAmount = principleAmt/100.00;
 
 /*
   Standard amortization formula:
@@ -195,11 +195,11 @@ public class AmortizationCalculator extends JDialog {
         jTextFieldLoanPayment.setText(LongTools.LongToFloatString(new Long(paymentAmt)));
       }
       else {
-      double j = (double) rDbl/1200;
+      double j = rDbl/1200;
         n  = y*12;
 
       long   paymentAmt    = LongTools.DollarStringToLong(jTextFieldLoanPayment.getText());
-      double paymentAmount = (double) (paymentAmt)/100.00;
+      double paymentAmount = paymentAmt/100.00;
 
       // This is the same formula solved for the principal: the payment is divided by the payment
       // per dollar borrowed, so 710.67 at 5.9% over 20 years comes back to roughly 100000.
@@ -225,7 +225,7 @@ public class AmortizationCalculator extends JDialog {
     // Worked example: 5.9 gives aa = 1.0295, whose sixth root minus 1 is about 0.0048573. Times
     // 1200 that is about 5.83, slightly below the semi-annual figure, and Calculate then uses it
     // like any other annual percentage.
-    double aa        = 1 + ( (double) inValue/200 );
+    double aa        = 1 + ( inValue/200 );
     double bb        = 1.0 / 6;
     double returner  = (Math.pow(aa,bb) - 1) * 1200;
     return returner;

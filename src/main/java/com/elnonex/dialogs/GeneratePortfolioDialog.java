@@ -116,8 +116,7 @@ public class GeneratePortfolioDialog extends JDialog
       df.setMaximumIntegerDigits(15);
       df.setPositivePrefix(" ");
 
-      decimalFieldTotalPayment = new DecimalField(0.00, 18,
-          (DecimalFormat) df);
+      decimalFieldTotalPayment = new DecimalField(0.00, 18, df);
       jbInit();
       jTextAreaDescription.setText(Globals.payoffMethodDescriptions[0]);
       // The combo holds year strings, so the current year is turned into a String; selection is

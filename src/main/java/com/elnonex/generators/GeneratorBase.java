@@ -114,7 +114,7 @@ public abstract class GeneratorBase extends Thread
 			totalBalances = payoffSchedule.GetLineItem(getCurrentLineItem()).TotalLineItemStartingBalances();
 			// Shows the amount paid off so far: initial total 5,000,000 and current 3,000,000 give
 			// (2,000,000 / 10000) = 200 of 500.
-			bar.setValue(new Integer((int)( (totalInitialBalances - totalBalances) / barDivisor)));
+			bar.setValue((int) ((totalInitialBalances - totalBalances) / barDivisor));
 			// Repaints at once because this runs on the generator thread inside a long loop.
 			bar.paintImmediately(bar.getVisibleRect());
 		}

@@ -52,9 +52,9 @@ public class PayoffScheduleTableModel extends AbstractTableModel
         if (col == this.getColumnCount() - 1)
         {
             // Row 7, for example, reads line item 2, since 7/3 is 2 in integer division.
-            PayoffScheduleLineItem psli = this.payoffSchedule.GetLineItem((int)(row/3));
+            PayoffScheduleLineItem psli = this.payoffSchedule.GetLineItem(row/3);
                 
-            switch((int)Globals.DeterminePayoffTableRowType(row))
+            switch(Globals.DeterminePayoffTableRowType(row))
             {
                 case 0: // balance
                     return "      " + LongTools.LongToDollars(psli.TotalLineItemStartingBalances());
@@ -76,12 +76,12 @@ public class PayoffScheduleTableModel extends AbstractTableModel
             {
                 case 0: // the month/year row
                 {
-                    switch ((int)Globals.DeterminePayoffTableRowType(row))
+                    switch (Globals.DeterminePayoffTableRowType(row))
                     {
                         case 0:
                             // Only the balance row carries the category entry of the line item;
                             // the payment and interest rows show just their label.
-                            return this.payoffSchedule.ReturnCategories()[(int)(row/3)] + " Balance ";
+                            return this.payoffSchedule.ReturnCategories()[row/3] + " Balance ";
                             
                         case 1:
                             return "Payment ";
@@ -95,14 +95,14 @@ public class PayoffScheduleTableModel extends AbstractTableModel
 
         // Columns between the label column and the total column map to account index col - 1 of
         // the line item for the row.
-        api = this.payoffSchedule.GetLineItem((int)(row/3)).getAccountPaymentInformation(col - 1);
+        api = this.payoffSchedule.GetLineItem(row/3).getAccountPaymentInformation(col - 1);
 
         // An account whose balance is zero in that month leaves all three of its cells blank, not
         // only the balance cell.
         if (api.getBalance().longValue() == 0)
             return "";
 
-        switch((int)Globals.DeterminePayoffTableRowType(row))
+        switch(Globals.DeterminePayoffTableRowType(row))
         {
             case 0: // balance
                 return "   " + LongTools.LongToDollars(api.getBalance());
