@@ -307,8 +307,7 @@ public class Globals {
 		// another type also throws, so callers must check for null before use. The stream is
 		// closed either way.
 		try (ObjectInputStream in = new ObjectInputStream(Globals.class.getResourceAsStream(prefSerializationFileName))) {
-			ElnoNexPreferences prefs = (ElnoNexPreferences) in.readObject();
-			return (prefs);
+			return (ElnoNexPreferences) in.readObject();
 		} 
 		catch (Exception e) {
 			return (null);

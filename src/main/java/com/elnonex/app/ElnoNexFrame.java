@@ -551,7 +551,6 @@ public class ElnoNexFrame extends JFrame {
             account.setAccountInformation(accountInformation);
             Globals.portfolio.addAccount(account);
             accountInformation.setParentAccount(account);
-            String[] strs = { "", "", "", "", "", "", "Options" };
             portfolioTableModel.InsertRow(Globals.portfolio.size());
         }
         catch (Exception ex) {

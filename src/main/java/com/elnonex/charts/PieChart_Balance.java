@@ -52,7 +52,6 @@ public class PieChart_Balance extends PieChart_Abstract {
 		  if (psli.getAccountPaymentInformation(loop).getBalance().longValue() != 0) {
 		  // account name + balance
 		  Long value = psli.getAccountPaymentInformation(loop).getBalance();
-		  LongTools.LongToDollars(value);
 		  data.setValue(psli.getAccountPaymentInformation(loop).getName() + " " + "(" + LongTools.LongToDollars(value) + ")", new Double(psli.getAccountPaymentInformation(loop).getBalance().longValue()/100.0));
 		  }
 	  }

@@ -70,7 +70,6 @@ public class AccountPaymentInformation extends AccountInformation {
      
         setMinimumPayment (inAI.getMinimumPayment());
         setAbsoluteMinimumPayment (inAI.getAbsoluteMinimumPayment());
-        setMinimumPayment (inAI.getMinimumPayment());
         setMinimumPaymentType (inAI.getMinimumPaymentType());
         setName (inAI.getName());
         // The owning account comes from the argument, while the priority below is read through
@@ -185,38 +184,8 @@ public class AccountPaymentInformation extends AccountInformation {
         if (getParentAccount().getAccountOptions().isIntroductoryAPR_Enabled()) {
             if (Globals.scheduleMonth <= getParentAccount().getAccountOptions().getIntroductoryAPR_MonthsLeft()) { 
                 Long newBalance = new Long (getBalance ().longValue() - getPayment().longValue());
-                double interestRate = getParentAccount().getAccountOptions().getIntroductoryAPR_IntroductoryRate ()/12;
-                Long monthlyInterestRate = new Long ((long) interestRate);
+                Long monthlyInterestRate = getParentAccount().getAccountOptions().getIntroductoryAPR_IntroductoryRate ()/12;
                 return LongTools.MultiplyDollarsByInterestRateForInterestCalculations(newBalance, monthlyInterestRate);        //yeah, yeah, this is really more of an "int", but we have a special multiplier method for longs
-            } else {
-                if (getParentAccount().getAccountOptions().isSplitInterest_Enabled()) {
-                    new Long (getBalance ().longValue() - getPayment().longValue());
-                    
-                    Long balanceAbove = new Long (getBalance().longValue() - getPayment().longValue() - getParentAccount().getAccountOptions().getVaryingInterest_BalanceThreshold ().longValue());
-                    if (balanceAbove < 0)
-                        balanceAbove = new Long (0);
-                    Long balanceBelow = new Long (getBalance().longValue() - getPayment().longValue());
-                    if (balanceAbove.longValue() != 0)
-                        balanceBelow = getParentAccount().getAccountOptions().getVaryingInterest_BalanceThreshold();
-                    
-                    double interestRate_above = getParentAccount().getAccountOptions().getSplitInterest_InterestRateAboveThreshold ()/12;
-                    double interestRate_below = getParentAccount().getAccountOptions().getSplitInterest_InterestRateBelowThreshold ()/12;
-                    
-                    Long monthlyInterestRateAbove = new Long ((long) interestRate_above);
-                    Long monthlyInterestRateBelow = new Long ((long) interestRate_below);
-                                        
-                    Long interestAbove = LongTools.MultiplyDollarsByInterestRateForInterestCalculations(balanceAbove, monthlyInterestRateAbove);        //yeah, yeah, this is really more of an "int", but we have a special multiplier method for longs
-                    Long interestBelow = LongTools.MultiplyDollarsByInterestRateForInterestCalculations(balanceBelow, monthlyInterestRateBelow);        //yeah, yeah, this is really more of an "int", but we have a special multiplier method for longs
-                    
-                    new Long (interestAbove.longValue() + interestBelow.longValue());
-                    
-                }  else {
-                    Long newBalance = new Long (getBalance ().longValue() - getPayment().longValue());
-                    double interestRate = getParentAccount().getAccountOptions().getIntroductoryAPR_NormalRate ()/12;
-                    Long monthlyInterestRate = new Long ((long) interestRate);
-                    
-                    LongTools.MultiplyDollarsByInterestRateForInterestCalculations(newBalance, monthlyInterestRate);        //yeah, yeah, this is really more of an "int", but we have a special multiplier method for longs
-                }
             }
         }
         
@@ -224,8 +193,6 @@ public class AccountPaymentInformation extends AccountInformation {
         // threshold, and each part is charged its own rate; otherwise the whole remainder takes
         // the account's own rate.
         if (getParentAccount().getAccountOptions().isSplitInterest_Enabled()) {
-            new Long (getBalance ().longValue() - getPayment().longValue());
-            
             // This is the portion above the threshold, floored at zero. Example: a remainder of
             // 150000 with a threshold of 100000 gives 50000 above and 100000 below; a remainder of
             // 80000 gives 0 above and all 80000 below.
@@ -238,13 +205,10 @@ public class AccountPaymentInformation extends AccountInformation {
             if (balanceAbove.longValue() != 0)
                 balanceBelow = getParentAccount().getAccountOptions().getSplitInterest_BalanceThreshold();
             
-            // Annual rates become monthly by dividing by 12, and the long casts below drop any
-            // fraction before the multiply.
-            double interestRate_above = getParentAccount().getAccountOptions().getSplitInterest_InterestRateAboveThreshold ()/12;
-            double interestRate_below = getParentAccount().getAccountOptions().getSplitInterest_InterestRateBelowThreshold ()/12;
-            
-            Long monthlyInterestRateAbove = new Long ((long) interestRate_above);
-            Long monthlyInterestRateBelow = new Long ((long) interestRate_below);
+            // Annual rates become monthly by whole-number division by 12, which drops any fraction
+            // before the multiply.
+            Long monthlyInterestRateAbove = getParentAccount().getAccountOptions().getSplitInterest_InterestRateAboveThreshold ()/12;
+            Long monthlyInterestRateBelow = getParentAccount().getAccountOptions().getSplitInterest_InterestRateBelowThreshold ()/12;
                                 
             // Each part is multiplied by its own monthly rate through LongTools, and the two
             // interests are summed for the result.
@@ -255,10 +219,9 @@ public class AccountPaymentInformation extends AccountInformation {
         }
         else {
             Long newBalance = new Long (getBalance ().longValue() - getPayment().longValue());
-            // getInterestRate yields an integral value, so this is integer division before
-            // widening to double: 1999 becomes 166.
-            double interestRate = getInterestRate ()/12;
-            Long monthlyInterestRate = new Long ((long) interestRate);
+            // getInterestRate yields an integral value, so this is integer division: 1999 becomes
+            // 166.
+            Long monthlyInterestRate = getInterestRate ()/12;
             return LongTools.MultiplyDollarsByInterestRateForInterestCalculations(newBalance, monthlyInterestRate);        //yeah, yeah, this is really more of an "int", but we have a special multiplier method for longs
         }
     }

@@ -61,7 +61,6 @@ public class PayoffScheduleLineItem {
         // A clone of the previous item's list, so adding or removing here leaves that list
         // unchanged, though the Account objects are shared.
         rawAccountList = lineItem.getRawAccountList ();
-        rawAccountList = lineItem.getRawAccountList ();
         Iterator iter = rawAccountList.iterator();
         
         paymentList = new ArrayList ();

@@ -130,23 +130,14 @@ public class Portfolio {
 
 
   public AccountInformation getAccountInformation(int accountNumber) {
-    AccountInformation ai;
     // The index must be in the range 0 to size()-1, otherwise ArrayList.get throws
     // IndexOutOfBoundsException; the same holds for the two getters below.
-    Account account = (Account) accountList.get(accountNumber);;
-    ai = account.getAccountInformation();
-    return ai;
+    return getAccount(accountNumber).getAccountInformation();
   }
 
 
   public AccountOptions getAccountOptions(int accountNumber) {
-    AccountOptions ao;
-
-    Account account = (Account) accountList.get(accountNumber);
-
-    ao = account.getAccountOptions();
-
-    return ao;
+    return getAccount(accountNumber).getAccountOptions();
   }
 
   public Account getAccount(int accountNumber) {

@@ -302,9 +302,7 @@ public class PayoffScheduleFrame extends JFrame
             filename = file.toString();
         }
 
-        Document document;
-
-        document = new Document();
+        Document document = new Document();
 
         Element rootElement = new Element("PayoffScheduleExportation");
         // The schedule's own element is renamed to PayoffSchedule and nested under a
@@ -564,11 +562,9 @@ public class PayoffScheduleFrame extends JFrame
         if (Globals.userPrefs.isComponentEnabled(Globals.LICENSE_COMPONENT_Print_Enabled))
         {
             printMenuItem.setEnabled(true);
-            printMenuItem.setEnabled(true);
         }
         else
         {
-            printMenuItem.setEnabled(false);
             printMenuItem.setEnabled(false);
         }
     }

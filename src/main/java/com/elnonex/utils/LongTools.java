@@ -23,19 +23,13 @@ public class LongTools
     {
         // Rounds to the nearest unit: 0.25 gives 250, and 0.23, whose product lands slightly below
         // 230 in binary arithmetic, still gives 230.
-        long newLong = Math.round(inF*1000);
-        
-        return new Long(newLong);
+        return new Long(Math.round(inF*1000));
     }
 
     public static double LongToInterestRate(Long inL)
     {
-        long longValue = inL.longValue();
-        
         // 12625 gives 12.625.
-        double floatValue = (longValue / 1000.0);
-        
-        return floatValue;
+        return inL.longValue() / 1000.0;
     }  
     
     public static Long DollarStringToLong(String string)
@@ -171,14 +165,8 @@ public class LongTools
         if (inString == null || "".equalsIgnoreCase(inString))
             inString = "0";
         
-        Double D = new Double(inString);
-        
-        double d = D.doubleValue();
-        
         // Like InterestRateToLong this rounds, so 12.625 gives 12625.
-        Long L = new Long(Math.round(d*1000));
-        
-        return L;
+        return new Long(Math.round(new Double(inString).doubleValue()*1000));
     }    
 
     
