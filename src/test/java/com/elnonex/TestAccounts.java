@@ -23,7 +23,7 @@ public class TestAccounts {
     /** Adds an account with a fixed minimum payment; balance, APR and minimum as typed. */
     public static Account add(PortfolioTableModel model, String name, String balance, String apr, String minimum) throws Exception {
         Account account = new Account(null, null);
-        AccountInformation information = new AccountInformation(0L, 0L, 0L, 0L, 2, account);
+        AccountInformation information = new AccountInformation(0L, 0L, 0L, 0L, Globals.PAYMENT_TYPE_BOTH, account);
         account.setAccountInformation(information);
         Globals.portfolio.addAccount(account);
         information.setParentAccount(account);
@@ -32,7 +32,7 @@ public class TestAccounts {
         model.setValueAt(name, row, 0);
         model.setValueAt(balance, row, 1);
         model.setValueAt(apr, row, 2);
-        model.setValueAt(Globals.paymentTypes[1], row, 3);
+        model.setValueAt(Globals.paymentTypes[Globals.PAYMENT_TYPE_FIXED], row, 3);
         model.setValueAt(minimum, row, 4);
         model.setValueAt(minimum, row, 5);
         return account;

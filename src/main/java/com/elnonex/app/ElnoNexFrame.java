@@ -547,7 +547,7 @@ public class ElnoNexFrame extends JFrame {
             // are linked both ways, and the account joins Globals.portfolio before the model is
             // told, so the row inserted at the new portfolio size matches it.
             Account account = new Account(null, null);
-            AccountInformation accountInformation = new AccountInformation(0L,0L,0L,0L,2,account);
+            AccountInformation accountInformation = new AccountInformation(0L,0L,0L,0L,Globals.PAYMENT_TYPE_BOTH,account);
             account.setAccountInformation(accountInformation);
             Globals.portfolio.addAccount(account);
             accountInformation.setParentAccount(account);

@@ -6,6 +6,7 @@
  */
 package com.elnonex.datastructure;
 
+import com.elnonex.Globals;
 import com.elnonex.dialogs.SpecialOptionsDialog;
 
 import java.awt.Dimension;
@@ -82,8 +83,7 @@ public class Account {
 			accountInformation.setAbsoluteMinimumPayment (new Long (0));
 			accountInformation.setInterestRate (new Long (0));
 			accountInformation.setMinimumPayment (accountOptions.getRecurringPayment_PaymentAmount ());
-			// 1 = fixed payment
-			accountInformation.setMinimumPaymentType (1);
+			accountInformation.setMinimumPaymentType (Globals.PAYMENT_TYPE_FIXED);
 		}
 		
 		// This runs after the recurring block, so when both options are enabled the stored rate

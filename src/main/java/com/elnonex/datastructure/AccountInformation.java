@@ -51,7 +51,7 @@ public class AccountInformation {
         interestRate= new Long (0);
         minimumPayment= new Long (0);
         absMinPayment= new Long (0);
-        minimumPaymentType= 2;
+        minimumPaymentType= Globals.PAYMENT_TYPE_BOTH;
     }
 	
     /**
@@ -68,14 +68,14 @@ public class AccountInformation {
 	
         long t= 0;
 	
-        // Payment types: 0 = by interest with absolute minimum, 1 = fixed, 2 = larger of both
+        // Payment types: by interest with absolute minimum, fixed, or the larger of both
         Long returner= new Long (0);
         // An unrecognized payment type returns 0.
         switch (minimumPaymentType) {
-            case 1:
+            case Globals.PAYMENT_TYPE_FIXED:
                 returner= new Long (CalculatePaymentFixed ());
 	    break;
-	    case 0:
+	    case Globals.PAYMENT_TYPE_INTEREST:
                 t= CalculatePaymentByInterest ();
                 // Example: an interest payment of 15, an absolute minimum of 25 and a balance of
                 // 20 return 20, because the absolute minimum is capped at the balance. An interest
@@ -88,7 +88,7 @@ public class AccountInformation {
                 } else
                     returner= new Long (t);
             break;
-            case 2:
+            case Globals.PAYMENT_TYPE_BOTH:
                 long returner1= CalculatePaymentByInterest ();
                 long returner2= getAbsoluteMinimumPayment ();
                 // Ties go to the else branch, so when both are equal the absolute minimum, capped

@@ -54,9 +54,9 @@ public class PortfolioTableModel extends AbstractTableModel
             case 3: return Globals.paymentTypes[info.getMinimumPaymentType()];
             case 4:
                 {
-                    // Type 1 stores the minimum as cents; any other type stores it on a percent
-                    // scale one tenth of the interest scale.
-                    if (info.getMinimumPaymentType() == 1)
+                    // The fixed type stores the minimum as cents; any other type stores it on a
+                    // percent scale one tenth of the interest scale.
+                    if (info.getMinimumPaymentType() == Globals.PAYMENT_TYPE_FIXED)
                         return LongTools.LongToFloatString(info.getMinimumPayment());
                     else
                     {
@@ -289,21 +289,21 @@ public class PortfolioTableModel extends AbstractTableModel
             case 3:
             {
                 // Names are matched ignoring case; a null value matches neither, since
-                // equalsIgnoreCase returns false for null, and so gets type 2.
-                if (Globals.paymentTypes[0].equalsIgnoreCase((String)value))
+                // equalsIgnoreCase returns false for null, and so gets the larger of both.
+                if (Globals.paymentTypes[Globals.PAYMENT_TYPE_INTEREST].equalsIgnoreCase((String)value))
                 {
-                    info.setMinimumPaymentType(0);
+                    info.setMinimumPaymentType(Globals.PAYMENT_TYPE_INTEREST);
                     ElnoNexFrame.portfolioDirty = true;
                 }
-                else if (Globals.paymentTypes[1].equalsIgnoreCase((String)value))
+                else if (Globals.paymentTypes[Globals.PAYMENT_TYPE_FIXED].equalsIgnoreCase((String)value))
                 {
-                    info.setMinimumPaymentType(1);
+                    info.setMinimumPaymentType(Globals.PAYMENT_TYPE_FIXED);
                     ElnoNexFrame.portfolioDirty = true;
                 }
                 else
                 {
-                    // any other text falls back to type 2
-                    info.setMinimumPaymentType(2);
+                    // any other text falls back to the larger of both
+                    info.setMinimumPaymentType(Globals.PAYMENT_TYPE_BOTH);
                     ElnoNexFrame.portfolioDirty = true;
                 }
                 break;
@@ -312,7 +312,7 @@ public class PortfolioTableModel extends AbstractTableModel
             {
                 // The stored type decides how the text is read, so a column 3 edit changes how a
                 // later column 4 edit is parsed.
-                if (info.getMinimumPaymentType() == 1)
+                if (info.getMinimumPaymentType() == Globals.PAYMENT_TYPE_FIXED)
                 {
                     info.setMinimumPayment(LongTools.DollarStringToLong((String)value));
                     ElnoNexFrame.portfolioDirty = true;
