@@ -412,36 +412,36 @@ public class GeneratePortfolioDialog extends JDialog
     // Call the appropriate schedule building method
     switch (this.jComboBoxPayoffMethod.getSelectedIndex())
     {
-      // Cases 0 to 3 pass the user's dollar amount straight to a generator with the freshly built
-      // schedule.
-      case 0:
+      // The first four methods pass the user's dollar amount straight to a generator with the
+      // freshly built schedule.
+      case Globals.PAYOFF_METHOD_HIGHESTINTEREST:
         Globals.payoffScheduleName = "Payoff Schedule: Power Pay Highest Interest Account";
         generator = new Generator_HighestInterest(payoffSchedule,
             new Long(Math.round(d.doubleValue() * 100)),
             jProgressBar);
         break;
-      case 1:
+      case Globals.PAYOFF_METHOD_LOWESTINTEREST:
         Globals.payoffScheduleName = "Payoff Schedule: Power Pay Lowest Interest Account";
         generator = new Generator_LowestInterest(payoffSchedule,
             new Long(Math.round(d.doubleValue() * 100)),
             this.jProgressBar);
         break;
-      case 2:
+      case Globals.PAYOFF_METHOD_LOWESTBALANCE:
         Globals.payoffScheduleName = "Payoff Schedule: Power Pay Lowest Balance Account";
         generator = new Generator_LowestBalance(payoffSchedule,
             new Long(Math.round(d.doubleValue() * 100)),
             this.jProgressBar);
         break;
-      case 3:
+      case Globals.PAYOFF_METHOD_HIGHESTBALANCE:
         Globals.payoffScheduleName = "Payoff Schedule: Power Pay Highest Balance Account";
         generator = new Generator_HighestBalance(payoffSchedule,
             new Long(Math.round(d.doubleValue() * 100)),
             this.jProgressBar);
         break;
-      // Cases 4 to 7 work in two passes. The first generator receives the dialog, progress bar and
+      // The number-of-months methods work in two passes. The first generator receives the dialog, progress bar and
       // month count instead of a schedule, and only its getMonthlyAmount result is kept. A second
       // generator of the same kind then runs with that amount.
-      case 4:
+      case Globals.PAYOFF_METHOD_NUMBEROFMONTHSHIGHESTINTEREST:
         Globals.payoffScheduleName = "Predetermined Payoff Schedule: Power Pay Highest Interest Account";
         // Determine the calculated monthly amount
         generator = new Generator_HighestInterest(this, jProgressBar, months);
@@ -452,7 +452,7 @@ public class GeneratePortfolioDialog extends JDialog
             generator.getMonthlyAmount(),
             this.jProgressBar);
         break;
-      case 5:
+      case Globals.PAYOFF_METHOD_NUMBEROFMONTHSLOWESTINTEREST:
         Globals.payoffScheduleName = "Predetermined Payoff Schedule: Power Pay Lowest Interest Account";
         // Determine the calculated monthly amount
         generator = new Generator_LowestInterest(this, jProgressBar, months);
@@ -463,7 +463,7 @@ public class GeneratePortfolioDialog extends JDialog
             generator.getMonthlyAmount(),
             this.jProgressBar);
         break;
-      case 6:
+      case Globals.PAYOFF_METHOD_NUMBEROFMONTHSLOWESTBALANCE:
         Globals.payoffScheduleName = "Predetermined Payoff Schedule: Power Pay Lowest Balance Account";
         // Determine the calculated monthly amount
         generator = new Generator_LowestBalance(this, jProgressBar, months);
@@ -474,7 +474,7 @@ public class GeneratePortfolioDialog extends JDialog
             generator.getMonthlyAmount(),
             this.jProgressBar);
         break;
-      case 7:
+      case Globals.PAYOFF_METHOD_NUMBEROFMONTHSHIGHESTBALANCE:
         Globals.payoffScheduleName = "Predetermined Payoff Schedule: Power Pay Highest Balance Account";
         // Determine the calculated monthly amount
         generator = new Generator_HighestBalance(this, jProgressBar, months);
@@ -487,7 +487,7 @@ public class GeneratePortfolioDialog extends JDialog
         break;
       // Reuses the highest-interest generator with a total of zero, so the entered dollar amount
       // plays no part in this method.
-      case 8:
+      case Globals.PAYOFF_METHOD_MINIMUMPAYMENTS:
         Globals.payoffScheduleName = "Payoff Schedule: Minimum Payments Only";
         generator = new Generator_HighestInterest(payoffSchedule,
                                                   new Long(0),
@@ -506,17 +506,17 @@ public class GeneratePortfolioDialog extends JDialog
   }
 
   /**
-   * Indices 0 to 3 and 8 take a dollar amount. Every other index is treated as a month-count
-   * method, and the two input rows are swapped.
+   * The first four methods and minimum payments take a dollar amount. Every other index is
+   * treated as a month-count method, and the two input rows are swapped.
    */
   void jComboBoxPayoffMethod_itemStateChanged(ItemEvent e)
   {
     switch (jComboBoxPayoffMethod.getSelectedIndex()) {
-      case 0:
-      case 1:
-      case 2:
-      case 3:
-      case 8:
+      case Globals.PAYOFF_METHOD_HIGHESTINTEREST:
+      case Globals.PAYOFF_METHOD_LOWESTINTEREST:
+      case Globals.PAYOFF_METHOD_LOWESTBALANCE:
+      case Globals.PAYOFF_METHOD_HIGHESTBALANCE:
+      case Globals.PAYOFF_METHOD_MINIMUMPAYMENTS:
         jLabelTotalDollarAmount.setVisible(true);
         decimalFieldTotalPayment.setVisible(true);
         jLabelTotalNumberMonths.setVisible(false);
