@@ -34,9 +34,8 @@ public class PayoffScheduleTableCellRenderer implements TableCellRenderer {
 		// String.
 		label.setText ((String)value);
 		
-		// Row types: 0 = balance, 1 = payment, 2 = interest
 		switch (Globals.DeterminePayoffTableRowType (row)) {
-			case 0:
+			case Globals.PAYOFF_TABLE_ROW_BALANCE:
 				label.setBackground (new Color (212, 208, 217));
 				label.setFont (Globals.PAYOFF_TABLE_FONT_BALANCE);
 				// setOpaque is needed because a JLabel paints no background by default, so the
@@ -44,14 +43,14 @@ public class PayoffScheduleTableCellRenderer implements TableCellRenderer {
 				label.setOpaque (true);
 			break;
 			
-			case 1:
+			case Globals.PAYOFF_TABLE_ROW_PAYMENT:
 				label.setBackground (new Color (212, 219, 219));
 				label.setForeground (new Color (0, 0, 79));
 				label.setFont (Globals.PAYOFF_TABLE_FONT_PAYMENT);
 				label.setOpaque (true);
 			break;
 			
-			case 2:
+			case Globals.PAYOFF_TABLE_ROW_INTEREST:
 				label.setBackground (new Color(225, 219, 217));
 				label.setForeground (new Color (96, 0, 0));
 				label.setFont (Globals.PAYOFF_TABLE_FONT_INTEREST);

@@ -438,9 +438,9 @@ public class GeneratePortfolioDialog extends JDialog
             new Long(Math.round(d.doubleValue() * 100)),
             this.jProgressBar);
         break;
-      // The number-of-months methods work in two passes. The first generator receives the dialog, progress bar and
-      // month count instead of a schedule, and only its getMonthlyAmount result is kept. A second
-      // generator of the same kind then runs with that amount.
+      // The number-of-months methods work in two passes. The first generator receives the dialog,
+      // progress bar and month count instead of a schedule, and only its getMonthlyAmount result
+      // is kept. A second generator of the same kind then runs with that amount.
       case Globals.PAYOFF_METHOD_NUMBEROFMONTHSHIGHESTINTEREST:
         Globals.payoffScheduleName = "Predetermined Payoff Schedule: Power Pay Highest Interest Account";
         // Determine the calculated monthly amount

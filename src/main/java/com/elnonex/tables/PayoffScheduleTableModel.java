@@ -56,13 +56,13 @@ public class PayoffScheduleTableModel extends AbstractTableModel
                 
             switch(Globals.DeterminePayoffTableRowType(row))
             {
-                case 0: // balance
+                case Globals.PAYOFF_TABLE_ROW_BALANCE:
                     return "      " + LongTools.LongToDollars(psli.TotalLineItemStartingBalances());
 
-                case 1:
+                case Globals.PAYOFF_TABLE_ROW_PAYMENT:
                     return "     - " + LongTools.LongToDollars(psli.TotalLineItemPayments());
 
-                case 2:
+                case Globals.PAYOFF_TABLE_ROW_INTEREST:
                     return "    + " + LongTools.LongToDollars(psli.TotalLineItemResultingInterest());    
                     
                 default:
@@ -78,15 +78,15 @@ public class PayoffScheduleTableModel extends AbstractTableModel
                 {
                     switch (Globals.DeterminePayoffTableRowType(row))
                     {
-                        case 0:
+                        case Globals.PAYOFF_TABLE_ROW_BALANCE:
                             // Only the balance row carries the category entry of the line item;
                             // the payment and interest rows show just their label.
                             return this.payoffSchedule.ReturnCategories()[row/3] + " Balance ";
                             
-                        case 1:
+                        case Globals.PAYOFF_TABLE_ROW_PAYMENT:
                             return "Payment ";
                             
-                        case 2:
+                        case Globals.PAYOFF_TABLE_ROW_INTEREST:
                             return "Interest ";
                     }
                 }
@@ -104,13 +104,13 @@ public class PayoffScheduleTableModel extends AbstractTableModel
 
         switch(Globals.DeterminePayoffTableRowType(row))
         {
-            case 0: // balance
+            case Globals.PAYOFF_TABLE_ROW_BALANCE:
                 return "   " + LongTools.LongToDollars(api.getBalance());
 
-            case 1:
+            case Globals.PAYOFF_TABLE_ROW_PAYMENT:
                 return " - " + LongTools.LongToDollars(api.getPayment());
 
-            case 2:
+            case Globals.PAYOFF_TABLE_ROW_INTEREST:
                 return " + " + LongTools.LongToDollars(api.getResultingInterest());
         }
 
