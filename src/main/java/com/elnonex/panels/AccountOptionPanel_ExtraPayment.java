@@ -126,7 +126,7 @@ public class AccountOptionPanel_ExtraPayment extends JPanel {
         jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 88));
         jTextAreaOptionDescription.setEditable(false);
         // Text comes from a fixed entry in the shared description array in Globals.
-        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[4]);
+        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_EXTRA_PAYMENT]);
         jTextAreaOptionDescription.setLineWrap(true);
         jTextAreaOptionDescription.setWrapStyleWord(true);
         jCheckBoxJanuary.setText("January");

@@ -92,7 +92,7 @@ public class AccountOptionPanel_IntroductoryAPR extends JPanel {
         jTextAreaOptionDescription.setMinimumSize(new Dimension(376, 100));
         jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 100));
         jTextAreaOptionDescription.setEditable(false);
-        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[2]);
+        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_INTRODUCTORY_APR]);
         jTextAreaOptionDescription.setLineWrap(true);
         jTextAreaOptionDescription.setWrapStyleWord(true);
         // Labels go in column zero, anchored south-east so they sit right-aligned against their

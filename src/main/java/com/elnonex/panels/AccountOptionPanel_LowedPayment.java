@@ -107,7 +107,7 @@ public class AccountOptionPanel_LowedPayment  extends JPanel
 		jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 100));
 		jTextAreaOptionDescription.setEditable(false);
 		// Text comes from slot 7 of the shared description array.
-		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[7]);
+		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_LOWED_PAYMENTS]);
 		jTextAreaOptionDescription.setLineWrap(true);
 		jTextAreaOptionDescription.setWrapStyleWord(true);
 

@@ -93,7 +93,7 @@ public class AccountOptionPanel_ManualPriority  extends JPanel
 		jTextAreaOptionDescription.setMinimumSize(new Dimension(376, 100));
 		jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 100));
 		jTextAreaOptionDescription.setEditable(false);
-		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[5]);
+		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_MANUALLY_PRIORITY]);
 		jTextAreaOptionDescription.setLineWrap(true);
 		jTextAreaOptionDescription.setWrapStyleWord(true);
 

@@ -94,7 +94,7 @@ public class AccountOptionPanel_PersistentCharge  extends JPanel
 		jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 100));
 		jTextAreaOptionDescription.setEditable(false);
 		// Description text comes from slot 6 of the shared description array.
-		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[6]);
+		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_PERSISTENT_CHARGE]);
 		jTextAreaOptionDescription.setLineWrap(true);
 		jTextAreaOptionDescription.setWrapStyleWord(true);
 

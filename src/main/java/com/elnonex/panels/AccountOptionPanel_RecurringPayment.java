@@ -95,7 +95,7 @@ public class AccountOptionPanel_RecurringPayment extends JPanel
 		jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 100));
 		jTextAreaOptionDescription.setEditable(false);
 		// Uses slot 3 of the shared description array for the explanatory text.
-		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[3]);
+		jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_RECURRING_PAYMENT]);
 		jTextAreaOptionDescription.setLineWrap(true);
 		jTextAreaOptionDescription.setWrapStyleWord(true);
 

@@ -112,7 +112,7 @@ public class AccountOptionPanel_SplitInterest  extends JPanel{
         jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 100));
         jTextAreaOptionDescription.setEditable(false);
         // Index 0 holds this option's text; the varying-interest panel uses index 1.
-        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[0]);
+        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_SPLIT_INTEREST]);
         jTextAreaOptionDescription.setLineWrap(true);
         jTextAreaOptionDescription.setWrapStyleWord(true);
 

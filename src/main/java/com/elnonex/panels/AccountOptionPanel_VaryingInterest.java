@@ -114,7 +114,7 @@ public class AccountOptionPanel_VaryingInterest  extends JPanel{
         jTextAreaOptionDescription.setPreferredSize(new Dimension(376, 100));
         jTextAreaOptionDescription.setEditable(false);
         // Index 1 is this option's text; the split-interest panel reads index 0.
-        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[1]);
+        jTextAreaOptionDescription.setText(Globals.specialOptionDescriptions[Globals.SPECIAL_OPTION_VARYING_INTEREST]);
         jTextAreaOptionDescription.setLineWrap(true);
         jTextAreaOptionDescription.setWrapStyleWord(true);
 
