@@ -61,7 +61,7 @@ public class AmortizationCalculator extends JDialog {
 
   private void jbInit() throws Exception {
     panel1.setLayout(gridBagLayout1);
-    jRadioButtonLoanAmount.setFont(new java.awt.Font("Dialog", 0, 9));
+    jRadioButtonLoanAmount.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 9));
     jRadioButtonLoanAmount.setSelected(true);
     jRadioButtonLoanAmount.setText("Loan Amount");
     jRadioButtonLoanAmount.addActionListener(new java.awt.event.ActionListener() {
@@ -69,34 +69,34 @@ public class AmortizationCalculator extends JDialog {
         jRadioButtonLoanAmount_actionPerformed(e);
       }
     });
-    jRadioButtonLoanPayment.setFont(new java.awt.Font("Dialog", 0, 9));
+    jRadioButtonLoanPayment.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 9));
     jRadioButtonLoanPayment.setText("Loan Payment");
     jRadioButtonLoanPayment.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(ActionEvent e) {
         jRadioButtonLoanPayment_actionPerformed(e);
       }
     });
-    jLabel1.setFont(new java.awt.Font("Dialog", 0, 9));
+    jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 9));
     jLabel1.setText("Loan Duration (yrs)");
-    jLabel2.setFont(new java.awt.Font("Dialog", 0, 9));
+    jLabel2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 9));
     jLabel2.setText("Annual Interest Rate");
-    jTextFieldLoanAmount.setFont(new java.awt.Font("SansSerif", 0, 9));
+    jTextFieldLoanAmount.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 9));
     jTextFieldLoanAmount.setPreferredSize(new Dimension(50, 17));
     jTextFieldLoanAmount.setText("0.00");
-    jTextFieldLoanDuration.setFont(new java.awt.Font("SansSerif", 0, 9));
+    jTextFieldLoanDuration.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 9));
     jTextFieldLoanDuration.setText("20");
-    jTextFieldAnnualInterestRate.setFont(new java.awt.Font("SansSerif", 0, 9));
+    jTextFieldAnnualInterestRate.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 9));
     jTextFieldAnnualInterestRate.setText("5.9");
     jTextFieldLoanPayment.setEnabled(false);
-    jTextFieldLoanPayment.setFont(new java.awt.Font("SansSerif", 0, 9));
-    jButtonGenerate.setFont(new java.awt.Font("Dialog", 0, 9));
+    jTextFieldLoanPayment.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 9));
+    jButtonGenerate.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 9));
     jButtonGenerate.setText("Generate");
     jButtonGenerate.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(ActionEvent e) {
         jButtonGenerate_actionPerformed(e);
       }
     });
-    jButtonClose.setFont(new java.awt.Font("Dialog", 0, 9));
+    jButtonClose.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 9));
     jButtonClose.setText("Close");
     jButtonClose.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(ActionEvent e) {

@@ -201,7 +201,7 @@ public class GeneratePortfolioDialog extends JDialog
     // A disabled area cannot take focus or edits. The disabled text colour set below keeps the
     // text readable.
     jTextAreaDescription.setEnabled(false);
-    jTextAreaDescription.setFont(new java.awt.Font("SansSerif", 2, 12));
+    jTextAreaDescription.setFont(new java.awt.Font("SansSerif", java.awt.Font.ITALIC, 12));
     jTextAreaDescription.setBorder(BorderFactory.createLoweredBevelBorder());
     jTextAreaDescription.setMinimumSize(new Dimension(325, 110));
     jTextAreaDescription.setPreferredSize(new Dimension(325, 110));
@@ -217,7 +217,7 @@ public class GeneratePortfolioDialog extends JDialog
     // Pre-fills the amount with the total of minimum payments, so accepting the default never
     // triggers the below-minimum warning.
     decimalFieldTotalPayment.setText(LongTools.LongToFloatString(totalMinimums));
-    jLabel5.setFont(new java.awt.Font("Dialog", 0, 9));
+    jLabel5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 9));
     jLabel5.setForeground(new Color(140, 140, 140));
     jLabel5.setMaximumSize(new Dimension(27, 16));
     jLabel5.setMinimumSize(new Dimension(27, 16));
@@ -227,7 +227,7 @@ public class GeneratePortfolioDialog extends JDialog
     jLabel5.setText("Status");
     jTextFieldStatus.setBackground(SystemColor.control);
     jTextFieldStatus.setEnabled(false);
-    jTextFieldStatus.setFont(new java.awt.Font("SansSerif", 0, 9));
+    jTextFieldStatus.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 9));
     jTextFieldStatus.setMinimumSize(new Dimension(120, 16));
     jTextFieldStatus.setPreferredSize(new Dimension(120, 16));
     jTextFieldStatus.setEditable(false);

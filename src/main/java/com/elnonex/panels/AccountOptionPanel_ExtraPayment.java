@@ -115,11 +115,11 @@ public class AccountOptionPanel_ExtraPayment extends JPanel {
         jCheckBoxEnabled.setSelected(accountOptionsValue.isExtraPayment_Enabled());
         this.setLayout(gridBagLayout1);
         // The description is a disabled, non-editable text area with a light grey background, an
-        // italic serif font (style 2 is Font.ITALIC) and a fixed 376 by 88 size, so it shows
-        // static help text rather than taking input.
+        // italic serif font and a fixed 376 by 88 size, so it shows static help text rather than
+        // taking input.
         jTextAreaOptionDescription.setBackground(new Color(235,235,235));
         jTextAreaOptionDescription.setEnabled(false);
-        jTextAreaOptionDescription.setFont(new Font("Serif", 2, 12));
+        jTextAreaOptionDescription.setFont(new Font("Serif", Font.ITALIC, 12));
         jTextAreaOptionDescription.setBorder(BorderFactory.createLoweredBevelBorder());
         jTextAreaOptionDescription.setMaximumSize(new Dimension(376, 88));
         jTextAreaOptionDescription.setMinimumSize(new Dimension(376, 88));

@@ -86,7 +86,7 @@ public class AccountOptionPanel_IntroductoryAPR extends JPanel {
         jTextFieldNormalInterestRate.setText(LongTools.LongToInterestFloatString(accountOptionsValue.getIntroductoryAPR_NormalRate()));
         jTextAreaOptionDescription.setBackground(new Color(235,235,235));
         jTextAreaOptionDescription.setEnabled(false);
-        jTextAreaOptionDescription.setFont(new Font("Serif", 2, 12));
+        jTextAreaOptionDescription.setFont(new Font("Serif", Font.ITALIC, 12));
         jTextAreaOptionDescription.setBorder(BorderFactory.createLoweredBevelBorder());
         jTextAreaOptionDescription.setMaximumSize(new Dimension(376, 100));
         jTextAreaOptionDescription.setMinimumSize(new Dimension(376, 100));

@@ -98,7 +98,7 @@ public class AccountOptionPanel_LowedPayment  extends JPanel
 		jTextAreaOptionDescription.setBackground(new Color(235, 235, 235));
 		// Disabled and non-editable, so the description is display-only text.
 		jTextAreaOptionDescription.setEnabled(false);
-		jTextAreaOptionDescription.setFont(new java.awt.Font("Serif", 2, 12));
+		jTextAreaOptionDescription.setFont(new java.awt.Font("Serif", java.awt.Font.ITALIC, 12));
 		jTextAreaOptionDescription.setBorder(javax.swing.BorderFactory.createLoweredBevelBorder());
 		// Minimum, maximum and preferred sizes are all 376x100, which pins the description area at
 		// 100 pixels high.

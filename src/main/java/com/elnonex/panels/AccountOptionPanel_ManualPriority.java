@@ -87,7 +87,7 @@ public class AccountOptionPanel_ManualPriority  extends JPanel
 		jLabel1.setText("Priority :");
 		jTextAreaOptionDescription.setBackground(new Color(235, 235, 235));
 		jTextAreaOptionDescription.setEnabled(false);
-		jTextAreaOptionDescription.setFont(new java.awt.Font("Serif", 2, 12));
+		jTextAreaOptionDescription.setFont(new java.awt.Font("Serif", java.awt.Font.ITALIC, 12));
 		jTextAreaOptionDescription.setBorder(javax.swing.BorderFactory.createLoweredBevelBorder());
 		jTextAreaOptionDescription.setMaximumSize(new Dimension(376, 100));
 		jTextAreaOptionDescription.setMinimumSize(new Dimension(376, 100));

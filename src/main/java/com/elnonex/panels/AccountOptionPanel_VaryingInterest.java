@@ -107,7 +107,7 @@ public class AccountOptionPanel_VaryingInterest  extends JPanel{
 
         jTextAreaOptionDescription.setBackground(new Color(235,235,235));
         jTextAreaOptionDescription.setEnabled(false);
-        jTextAreaOptionDescription.setFont(new java.awt.Font("Serif", 2, 12));
+        jTextAreaOptionDescription.setFont(new java.awt.Font("Serif", java.awt.Font.ITALIC, 12));
         jTextAreaOptionDescription.setBorder(BorderFactory.createLoweredBevelBorder());
         jTextAreaOptionDescription.setMaximumSize(new Dimension(376, 100));
         jTextAreaOptionDescription.setMinimumSize(new Dimension(376, 100));
