@@ -215,7 +215,7 @@ public class PreferencesDialog extends JDialog
 		// 36 sets the global limit to 36 and stores "36".
 		Globals.maximumNumberOfGenerateMonths = new Long(jTextFieldMaxNumMonths.getText());
 		// The preference is written from the global just set, so both hold the same number.
-		Globals.userPrefs.setPref("MAXIMUM NUMBER OF GENERATABLE MONTHS", "" + Globals.maximumNumberOfGenerateMonths);
+		Globals.userPrefs.setPref(Globals.MAX_NUM_GEN_MONTHS_STR, "" + Globals.maximumNumberOfGenerateMonths);
 
 		// Writes ENABLED or DISABLED, the values jbInit compares against the next time the dialog
 		// is built.

@@ -36,8 +36,8 @@ public class ElnoNexPreferences extends Preferences implements Serializable
     {
         super("ElnoNex");
         
-        if (this.containsKey("MAXIMUM NUMBER OF GENERATABLE MONTHS"))
-            Globals.maximumNumberOfGenerateMonths = new Long(this.getProperty("MAXIMUM NUMBER OF GENERATABLE MONTHS"));
+        if (this.containsKey(Globals.MAX_NUM_GEN_MONTHS_STR))
+            Globals.maximumNumberOfGenerateMonths = new Long(this.getProperty(Globals.MAX_NUM_GEN_MONTHS_STR));
 
         
         /**
