@@ -628,12 +628,12 @@ public class ElnoNexFrame extends JFrame {
         // With unsaved changes the user may save first through the save handler, which shows its
         // own chooser; loading goes ahead whichever answer is given.
         if (portfolioDirty == true) {
-            int reallyDelete = JOptionPane.showConfirmDialog(this,
+            int saveFirst = JOptionPane.showConfirmDialog(this,
                     "Do you want to save your current portfolio?\n\n",
                  "Save Current Portfolio?",
                  JOptionPane.YES_NO_OPTION,
                  JOptionPane.WARNING_MESSAGE);
-            if (reallyDelete == JOptionPane.YES_OPTION) {
+            if (saveFirst == JOptionPane.YES_OPTION) {
                  jMenuItemSavePortfolio_actionPerformed(null);
             }
         }

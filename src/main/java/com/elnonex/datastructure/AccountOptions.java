@@ -689,15 +689,14 @@ public class AccountOptions {
 	}
 
 	/**
-	 * @param recurringPayment the recurringPayment to set
+	 * @param recurringPayment_Enabled the recurringPayment_Enabled to set
 	 */
-	public void setRecurringPayment_Enabled(boolean recurringPayment) {
-		// Despite the parameter name, this sets only the enabled flag, not the payment amount.
-		this.recurringPayment_Enabled = recurringPayment;
+	public void setRecurringPayment_Enabled(boolean recurringPayment_Enabled) {
+		this.recurringPayment_Enabled = recurringPayment_Enabled;
 	}
 
 	/**
-	 * @return the recurringPayment
+	 * @return the recurringPayment_Enabled
 	 */
 	public boolean isRecurringPayment_Enabled() {
 		return recurringPayment_Enabled;

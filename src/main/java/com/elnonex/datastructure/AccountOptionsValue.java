@@ -239,8 +239,8 @@ public class AccountOptionsValue {
 	 * With the recurring flag on, the account's interest rate and absolute minimum are set to zero
 	 * and its type to fixed payment after the options dialog.
 	 */
-	public void setRecurringPayment_Enabled (boolean newRecurringPayment) {
-		recurringPayment_Enabled= newRecurringPayment;
+	public void setRecurringPayment_Enabled (boolean enabled) {
+		recurringPayment_Enabled= enabled;
 	}
 	
 	public boolean isRecurringPayment_Enabled () {
@@ -255,8 +255,8 @@ public class AccountOptionsValue {
 		return (recurringPayment_PaymentAmount);
 	}
 	
-    public void setExtraPayment_Enabled (boolean newExtraPayment) {
-        extraPayment_Enabled= newExtraPayment;
+    public void setExtraPayment_Enabled (boolean enabled) {
+        extraPayment_Enabled= enabled;
     }
 
     public boolean isExtraPayment_Enabled () {

@@ -50,10 +50,9 @@ public class PreferencesDialog extends JDialog
 	 */
 	private WholeNumberField jTextFieldMaxNumMonths = new WholeNumberField();
 	/**
-	 * This is a check box; its state is read from and written to the "CanadianAmortization"
-	 * preference.
+	 * Its state is read from and written to the "CanadianAmortization" preference.
 	 */
-	private JCheckBox jRadioButtonCanadianAmortization = new JCheckBox();
+	private JCheckBox jCheckBoxCanadianAmortization = new JCheckBox();
 
 	public PreferencesDialog(Frame frame, String title, boolean modal)
 	{
@@ -78,16 +77,16 @@ public class PreferencesDialog extends JDialog
 
 	private void jbInit() throws Exception
 	{
-		// jRadioButtonCanadianAmortization
+		// jCheckBoxCanadianAmortization
 		if ("ENABLED".equalsIgnoreCase(Globals.userPrefs.getProperty("CanadianAmortization")))
 		{
 			// The box is ticked only when the stored value equals ENABLED ignoring case. A missing
 			// key gives null, which equalsIgnoreCase treats as no match, so the box starts
 			// unticked. Example: "enabled" ticks it; "DISABLED" or no value leaves it clear.
-			jRadioButtonCanadianAmortization.setSelected(true);
+			jCheckBoxCanadianAmortization.setSelected(true);
 		} else
 		{
-			jRadioButtonCanadianAmortization.setSelected(false);
+			jCheckBoxCanadianAmortization.setSelected(false);
 		}
 
 		panel1.setLayout(gridBagLayout1);
@@ -172,7 +171,7 @@ public class PreferencesDialog extends JDialog
 		// Concatenation with an empty string turns the current global limit into text, e.g. a
 		// limit of 24 shows as 24.
 		jTextFieldMaxNumMonths.setText("" + Globals.maximumNumberOfGenerateMonths);
-		jRadioButtonCanadianAmortization.setText("Use Canadian Amortization (Calculator Only)");
+		jCheckBoxCanadianAmortization.setText("Use Canadian Amortization (Calculator Only)");
 
 		// Captions sit in column 0 spanning two columns, values in column 2, settings in rows 0 to
 		// 6, the check box in row 7 and the buttons in row 8.
@@ -198,7 +197,7 @@ public class PreferencesDialog extends JDialog
 		// opposite corners of row 8.
 		panel1.add(jButtonOkay, new GridBagConstraints(2, 8, 3, 1, 0.0, 0.0, GridBagConstraints.SOUTHEAST, GridBagConstraints.NONE, new Insets(0, 12, 12, 12), 0, 0));
 		panel1.add(jButtonCancel, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new Insets(0, 12, 12, 12), 0, 0));
-		panel1.add(jRadioButtonCanadianAmortization, new GridBagConstraints(0, 7, 2, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(12, 12, 12, 12), 0, 0));
+		panel1.add(jCheckBoxCanadianAmortization, new GridBagConstraints(0, 7, 2, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(12, 12, 12, 12), 0, 0));
 	}
 
 	void jButtonCancel_actionPerformed(ActionEvent e)
@@ -219,7 +218,7 @@ public class PreferencesDialog extends JDialog
 
 		// Writes ENABLED or DISABLED, the values jbInit compares against the next time the dialog
 		// is built.
-		if (jRadioButtonCanadianAmortization.isSelected())
+		if (jCheckBoxCanadianAmortization.isSelected())
 		{
 			Globals.userPrefs.setPref("CanadianAmortization", "ENABLED");
 		} else
