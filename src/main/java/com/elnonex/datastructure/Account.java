@@ -13,8 +13,8 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 
 public class Account {
-    private com.elnonex.datastructure.AccountInformation accountInformation;
-    private com.elnonex.datastructure.AccountOptions accountOptions;
+    private AccountInformation accountInformation;
+    private AccountOptions accountOptions;
 
     public Account () {
 		accountInformation= new AccountInformation ();
@@ -26,32 +26,32 @@ public class Account {
      * Null arguments are replaced by fresh default objects, so the getters return non-null values
      * until a setter stores null.
      */
-    public Account (com.elnonex.datastructure.AccountInformation inAI, com.elnonex.datastructure.AccountOptions inAO) {
+    public Account (AccountInformation inAI, AccountOptions inAO) {
 		if (inAI==null) {
-            accountInformation= new com.elnonex.datastructure.AccountInformation ();
+            accountInformation= new AccountInformation ();
             accountInformation.setParentAccount (this);
         } else
 		    accountInformation= inAI;
 		
         if (inAO==null)
-            accountOptions= new com.elnonex.datastructure.AccountOptions ();
+            accountOptions= new AccountOptions ();
         else
 		    accountOptions= inAO;
     }
 
-    public com.elnonex.datastructure.AccountInformation getAccountInformation () {
+    public AccountInformation getAccountInformation () {
         return (accountInformation);
     }
 
-    public void setAccountInformation (com.elnonex.datastructure.AccountInformation newAccountInformation) {
+    public void setAccountInformation (AccountInformation newAccountInformation) {
         accountInformation=newAccountInformation;
     }
 	
-    public void setAccountOptions (com.elnonex.datastructure.AccountOptions newAccountOptions) {
+    public void setAccountOptions (AccountOptions newAccountOptions) {
         accountOptions=newAccountOptions;
     }
 	
-    public com.elnonex.datastructure.AccountOptions getAccountOptions () {
+    public AccountOptions getAccountOptions () {
         return (accountOptions);
     }
 	
