@@ -425,11 +425,6 @@ public class ElnoNexFrame extends JFrame {
         portfolioMenu.add(generatePayoffMenuItem);
     }
 
-    private void refreshControlStates() {
-        updateControlStates();
-    }
-
-
     //File | Exit action performed
     public void jMenuFileExit_actionPerformed(ActionEvent e) {
         // Preferences are cleaned up before System.exit, because exit ends the JVM and no later
@@ -781,10 +776,6 @@ public class ElnoNexFrame extends JFrame {
     }
 
     void jButtonGenerate_actionPerformed(ActionEvent e) {
-        jMenuGeneratePayoffSchedule_actionPerformed(null);
-    }
-
-    void jButton3_actionPerformed(ActionEvent e) {
         jMenuGeneratePayoffSchedule_actionPerformed(null);
     }
 
