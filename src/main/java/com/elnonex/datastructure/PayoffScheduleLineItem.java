@@ -280,7 +280,7 @@ public class PayoffScheduleLineItem {
         // Compares getInterestRate instead of balances, but only among records with a nonzero
         // resulting balance, starting from the first such record's rate; the -1 precondition of
         // the balance searches applies.
-        int choice = FirstNonResultingZeroInterestAccountNumber();
+        int choice = FirstNonResultingZeroBalanceAccountNumber();
         long highestInterest = ((AccountPaymentInformation) paymentList.get (choice)).getInterestRate();
         int paymentPriority = ((AccountPaymentInformation) paymentList.get (choice)).getPaymentPriority();
         
@@ -305,26 +305,13 @@ public class PayoffScheduleLineItem {
     }
     
     /**
-     * Uses the same test as FirstNonResultingZeroBalanceAccountNumber: a nonzero resulting
-     * balance, not a nonzero rate.
-     */
-    private int FirstNonResultingZeroInterestAccountNumber () {
-        for (int loop=0; loop<paymentList.size(); loop++) {
-            AccountPaymentInformation api = (AccountPaymentInformation) paymentList.get (loop);
-            if (api.getResultingBalance().longValue() != 0)
-                return loop;
-        }
-        return -1;
-    }
-    
-    /**
      * Returns the account number of the first of the lowest resulting interest
      * @return int resultingNumber
      */
     public int LowestNonResultingZeroInterestAccountNumber () {
         // Counterpart for the lowest rate: same priority rules, the smaller rate wins within equal
         // priority, and the earlier index is kept on ties.
-        int choice = FirstNonResultingZeroInterestAccountNumber();
+        int choice = FirstNonResultingZeroBalanceAccountNumber();
         long lowestInterest = ((AccountPaymentInformation) paymentList.get (choice)).getInterestRate();
         int paymentPriority = ((AccountPaymentInformation) paymentList.get (choice)).getPaymentPriority();
         
