@@ -333,7 +333,8 @@ public class Globals {
 				// Reads up to 256 bytes at a time and writes only the count actually read, so the
 				// last partial block is copied without padding; read returns -1 at end of file,
 				// which ends the loop.
-				for (int bytesRead = -1; (bytesRead = fileinputstream.read(buffer)) != -1;) {
+				int bytesRead;
+				while ((bytesRead = fileinputstream.read(buffer)) != -1) {
 					fileoutputstream.write(buffer, 0, bytesRead);
 				}
 			}

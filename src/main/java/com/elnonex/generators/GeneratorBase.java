@@ -470,7 +470,7 @@ public abstract class GeneratorBase extends Thread
 	{
 		boolean done = false;
 		int generatedMonths = 0;
-		for(; !done ;)
+		while (!done)
 		{
 			payoffSchedule = dlg.GetNewPayoffSchedule();
 			// The field equals inTotal on entry, since the caller passes its current value, so
