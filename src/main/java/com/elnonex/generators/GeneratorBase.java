@@ -92,9 +92,9 @@ public abstract class GeneratorBase extends Thread
 		payoffSchedule = dlg.GetNewPayoffSchedule();
 		monthlyAmount = new Long(0);
 		this.bar = bar;
-		// The whole search runs here, on the constructing thread, before start is ever called;
-		// The search aims at numberMonthsMax + 1 months and finds the largest total that still takes
-		// that long, so one cent more is the smallest total that pays off within numberMonthsMax.
+		// The whole search runs here, on the constructing thread, before start is ever called.
+		// It aims at numberMonthsMax + 1 months and finds the largest total that still takes that
+		// long, so one cent more is the smallest total that pays off within numberMonthsMax.
 		GenerateSchedulePerSpecificMonths(numberMonthsMax + 1);
 		monthlyAmount = new Long(monthlyAmount.longValue() + 1);
 	}
